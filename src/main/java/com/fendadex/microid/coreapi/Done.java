@@ -1,0 +1,28 @@
+package com.fendadex.microid.coreapi;
+
+import android.content.*;
+import android.widget.*;
+import java.io.*;
+import java.util.function.*;
+import retrofit2.*;
+
+public interface Done<T> extends Callback<T> {
+  void done(T body, String error);
+
+  @Override default void onResponse(Call<T> call, Response<T> response) {
+    String error = null;
+    try {
+      if (!response.isSuccessful()) error = response.errorBody().string();
+    } catch (IOException e) { error = e.toString(); }
+    done(response.body(), error);
+  }
+
+  @Override default void onFailure(Call<T> call, Throwable t) { done(null, t.toString()); }
+
+  static <T> Done<T> ok(Context context, Consumer<T> then) {
+    return (body, error) -> {
+      if (error == null) then.accept(body);
+      else Toast.makeText(context, error, Toast.LENGTH_LONG).show();
+    };
+  }
+}

@@ -1,0 +1,7 @@
+package com.fendadex.microid.coreui.bookinginfo.pickup;
+
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.bookinginfo.*;
+
+public class ChoosePickupFragment extends ChooseFragment<Pickup> {
+}

@@ -1,0 +1,23 @@
+package com.fendadex.microid.microapps.module.bookinginfo;
+
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import com.fendadex.microid.coreui.*;
+import com.fendadex.microid.microapps.*;
+
+public class MantisPgPRBFActivity extends BaseActivity {
+  public static void start(Activity activity, int requestCode, String pnr, String journeyDate) {
+    activity.startActivityForResult(new Intent(activity, MantisPgPRBFActivity.class)
+        .putExtra("message", "Your payment was received but booking " + pnr + " for "
+            + journeyDate + " failed. The amount will be refunded."), requestCode);
+  }
+
+  @Override protected void initDependencies() { App.get(this).getComponent().inject(this); }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Ui.text(root, getIntent().getStringExtra("message"));
+    Ui.button(root, "OK", v -> finish());
+  }
+}

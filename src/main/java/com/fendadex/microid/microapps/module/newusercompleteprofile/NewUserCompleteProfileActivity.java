@@ -1,0 +1,28 @@
+package com.fendadex.microid.microapps.module.newusercompleteprofile;
+
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.widget.*;
+import com.fendadex.microid.coreui.*;
+import com.fendadex.microid.microapps.*;
+
+public class NewUserCompleteProfileActivity extends BaseActivity {
+  public static void start(Activity activity, int requestCode) {
+    activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
+  }
+
+  @Override protected void initDependencies() { App.get(this).getComponent().inject(this); }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    EditText name = Ui.field(root, "Name");
+    EditText email = Ui.field(root, "Email");
+    Ui.button(root, "Save", v -> {
+      if (!Ui.filled(this, name)) return;
+      session().edit().putString("name", Ui.value(name)).putString("email", Ui.value(email)).apply();
+      setResult(RESULT_OK);
+      finish();
+    });
+  }
+}

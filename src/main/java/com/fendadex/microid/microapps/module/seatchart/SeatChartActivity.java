@@ -1,0 +1,43 @@
+package com.fendadex.microid.microapps.module.seatchart;
+
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.*;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.bookinginfo.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class SeatChartActivity extends BaseActivity {
+  public static void start(Activity activity, BookingRequest failedRequest, Route route, City fromCity, City toCity,
+      String journeyDate, ReturnBookingRequest returnBookingRequest, boolean holdFailed) {
+    activity.startActivity(new Intent(activity, SeatChartActivity.class).putExtra("failed", failedRequest)
+        .putExtra("route", route).putExtra("from", fromCity).putExtra("to", toCity).putExtra("date", journeyDate)
+        .putExtra("return", returnBookingRequest).putExtra("hold_failed", holdFailed));
+  }
+
+  @Override protected void initDependencies() {
+    App.get(this).getComponent().inject(this);
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Intent intent = getIntent();
+    BookingRequest failed = intent.getParcelableExtra("failed");
+    Route route = intent.getParcelableExtra("route");
+    List<String> taken = new ArrayList<>();
+    if (failed != null) for (Seat seat : failed.selectedSeats()) taken.add(seat.number());
+    if (intent.getBooleanExtra("hold_failed", false)) Ui.text(root, "Seats " + taken + " are no longer available");
+    Supplier<List<Seat>> ticked = Ui.checks(root, route.seats().stream().filter(s -> s.available() && !taken.contains(s.number()))
+        .collect(Collectors.toList()),
+        s -> "Seat " + s.number() + ", " + s.fare() + (s.ladies() ? ", ladies" : ""));
+    Ui.button(root, "Continue", v -> {
+      if (ticked.get().isEmpty()) Ui.toast(this, "Tick at least one seat");
+      else BookingInfoActivity.start(this, 1, route, ticked.get(), intent.getParcelableExtra("from"),
+          intent.getParcelableExtra("to"), intent.getStringExtra("date"), intent.getParcelableExtra("return"), failed);
+    });
+  }
+}

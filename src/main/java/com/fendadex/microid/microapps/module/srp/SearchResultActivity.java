@@ -1,0 +1,37 @@
+package com.fendadex.microid.microapps.module.srp;
+
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.*;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.seatchart.*;
+
+public class SearchResultActivity extends BaseActivity {
+  public static void startWithFlag(Activity activity, City fromCity, City toCity, String journeyDate,
+      ReturnBookingRequest returnBookingRequest) {
+    activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("from", fromCity)
+        .putExtra("to", toCity).putExtra("date", journeyDate).putExtra("return", returnBookingRequest));
+  }
+
+  @Override protected void initDependencies() {
+    App.get(this).getComponent().inject(this);
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    City from = getIntent().getParcelableExtra("from");
+    City to = getIntent().getParcelableExtra("to");
+    String date = getIntent().getStringExtra("date");
+    Ui.text(root, from.name() + " to " + to.name() + " on " + date);
+    api.routes(from.id(), to.id(), date).enqueue(Done.ok(this, routes -> {
+      if (routes.isEmpty()) Ui.toast(this, "No buses on this day");
+      for (Route route : routes) {
+        Ui.button(root, route.name() + " " + route.departure(), v -> SeatChartActivity.start(this, null, route, from, to,
+            date, getIntent().getParcelableExtra("return"), false));
+      }
+    }));
+  }
+}

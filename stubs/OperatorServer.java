@@ -1,0 +1,141 @@
+/*
+ * Stand-in for the operator's server, which can't be had here: a com.sun.net.httpserver server on this machine over
+ * an in-memory store seeded from routes.json. One-time codes are printed to the console in place of an SMS.
+ */
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
+import java.net.*;
+import java.nio.file.*;
+import java.time.*;
+import java.util.*;
+
+public class OperatorServer {
+  final JsonObject data;
+  final Set<String> held = new HashSet<>();
+  final Map<String, Map<String, String>> bookings = new HashMap<>();
+  final Map<String, String> codes = new HashMap<>();
+  final Set<String> users = new HashSet<>();
+  final List<Map<String, String>> enquiries = new ArrayList<>();
+  final Map<String, String> lrStatus = new HashMap<>();
+  final HttpServer http;
+
+  public OperatorServer() throws Exception {
+    data = JsonParser.parseString(Files.readString(Path.of("stubs/routes.json"))).getAsJsonObject();
+    http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    http.createContext("/", exchange -> {
+      Map<String, String> query = new HashMap<>();
+      String raw = exchange.getRequestURI().getRawQuery();
+      for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        String[] kv = pair.split("=", 2);
+        query.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
+      }
+      int status = 200;
+      String body;
+      try {
+        body = new Gson().toJson(handle(exchange.getRequestURI().getPath(), query));
+      } catch (IllegalArgumentException e) {
+        status = 400;
+        body = e.getMessage();
+      }
+      byte[] bytes = body.getBytes("UTF-8");
+      exchange.sendResponseHeaders(status, bytes.length);
+      exchange.getResponseBody().write(bytes);
+      exchange.close();
+    });
+    http.start();
+  }
+
+  public String url() {
+    return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+  }
+
+  static JsonObject find(JsonObject in, String list, String key, String value) {
+    for (JsonElement e : in.getAsJsonArray(list)) {
+      if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+    }
+    throw new IllegalArgumentException("Unknown " + key + " " + value);
+  }
+
+  synchronized Object handle(String path, Map<String, String> q) {
+    String mobile = q.get("mobile");
+    switch (path) {
+      case "/api/cities":
+        return data.get("cities");
+      case "/api/routes":
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("routes")) {
+          JsonObject route = e.getAsJsonObject().deepCopy();
+          if (!route.get("from").getAsString().equals(q.get("from")) || !route.get("to").getAsString().equals(q.get("to"))) continue;
+          for (JsonElement seat : route.getAsJsonArray("seats")) {
+            String key = route.get("id") + "|" + q.get("date") + "|" + seat.getAsJsonObject().get("number").getAsString();
+            seat.getAsJsonObject().addProperty("available", !held.contains(key));
+          }
+          found.add(route);
+        }
+        return found;
+      case "/api/hold":
+        List<String> keys = new ArrayList<>();
+        for (String seat : q.get("seats").split(",")) {
+          keys.add(q.get("routeId") + "|" + q.get("date") + "|" + seat);
+          if (held.contains(keys.get(keys.size() - 1))) throw new IllegalArgumentException("Seat " + seat + " is already held");
+        }
+        held.addAll(keys);
+        String pnr = "PNR" + (1000 + bookings.size());
+        bookings.put(pnr, q);
+        return Map.of("orderId", pnr, "gateway", q.get("gateway"), "token", "TOKEN-" + pnr);
+      case "/api/refund":
+      case "/api/cancel":
+        Map<String, String> booking = bookings.get(q.get("pnr"));
+        if (booking == null) throw new IllegalArgumentException("Unknown PNR");
+        JsonObject route = find(data, "routes", "id", booking.get("routeId"));
+        double fare = 0;
+        for (String seat : q.get("seats").split(",")) {
+          String key = booking.get("routeId") + "|" + booking.get("date") + "|" + seat;
+          if (!held.contains(key)) throw new IllegalArgumentException("Seat " + seat + " is not booked");
+          fare += find(route, "seats", "number", seat).get("fare").getAsDouble();
+          if (path.equals("/api/cancel")) held.remove(key);
+        }
+        long hours = Duration.between(LocalDateTime.now(),
+            LocalDateTime.parse(booking.get("date") + "T" + route.get("departure").getAsString())).toHours();
+        double charge = 100;
+        for (JsonElement policy : data.getAsJsonArray("policies")) {
+          if (hours >= policy.getAsJsonObject().get("hoursBeforeDeparture").getAsInt()) {
+            charge = policy.getAsJsonObject().get("chargePercent").getAsDouble();
+            break;
+          }
+        }
+        return Map.of("refund", fare * (100 - charge) / 100, "message", "Cancellation charge " + charge + "%");
+      case "/api/offers":
+        return Map.of("offers", data.get("offers"));
+      case "/api/offers/apply":
+        JsonObject offer = find(data, "offers", "couponId", q.get("couponId"));
+        double total = Double.parseDouble(q.get("fare"));
+        if (total < offer.get("minFare").getAsDouble()) throw new IllegalArgumentException("Fare too low for this offer");
+        double discount = total * offer.get("percent").getAsDouble() / 100;
+        return Map.of("couponId", q.get("couponId"), "discount", discount, "message", "You save " + discount);
+      case "/api/otp":
+        codes.put(mobile, String.valueOf(1000 + new Random().nextInt(9000)));
+        System.out.println("SMS to " + mobile + ": your code is " + codes.get(mobile));
+        return Map.of("sent", true);
+      case "/api/otp/verify":
+        if (!q.get("code").equals(codes.remove(mobile))) throw new IllegalArgumentException("Wrong code");
+        return Map.of("newUser", users.add(mobile));
+      case "/api/enquiry":
+        enquiries.add(q);
+        Map<String, String> reply = new HashMap<>(Map.of("number", "E" + enquiries.size()));
+        if (q.get("type").equals("truck")) {
+          reply.put("lr", "LR" + (500 + enquiries.size()));
+          lrStatus.put(reply.get("lr"), "Booked, awaiting pickup");
+        }
+        return reply;
+      case "/api/lr":
+        if (!lrStatus.containsKey(q.get("number"))) throw new IllegalArgumentException("Unknown LR number");
+        return Map.of("status", lrStatus.get(q.get("number")));
+      case "/api/account/delete":
+        users.remove(mobile);
+        return Map.of("deleted", true);
+      default:
+        throw new IllegalArgumentException("No such page");
+    }
+  }
+}
