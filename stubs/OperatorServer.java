@@ -24,10 +24,9 @@ public class OperatorServer {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     http.createContext("/", exchange -> {
       Map<String, String> query = new HashMap<>();
-      String raw = exchange.getRequestURI().getRawQuery();
-      for (String pair : raw == null ? new String[0] : raw.split("&")) {
-        String[] kv = pair.split("=", 2);
-        query.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
+      for (String pair : ("" + exchange.getRequestURI().getRawQuery()).split("&")) {
+        String[] kv = (pair + "=").split("=", -1);
+        query.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
       }
       int status = 200;
       String body;
@@ -56,6 +55,10 @@ public class OperatorServer {
     throw new IllegalArgumentException("Unknown " + key + " " + value);
   }
 
+  static void check(boolean ok, String error) {
+    if (!ok) throw new IllegalArgumentException(error);
+  }
+
   synchronized Object handle(String path, Map<String, String> q) {
     String mobile = q.get("mobile");
     switch (path) {
@@ -65,7 +68,7 @@ public class OperatorServer {
         JsonArray found = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("routes")) {
           JsonObject route = e.getAsJsonObject().deepCopy();
-          if (!route.get("from").getAsString().equals(q.get("from")) || !route.get("to").getAsString().equals(q.get("to"))) continue;
+          if (!(route.get("from") + "," + route.get("to")).equals(q.get("from") + "," + q.get("to"))) continue;
           for (JsonElement seat : route.getAsJsonArray("seats")) {
             String key = route.get("id") + "|" + q.get("date") + "|" + seat.getAsJsonObject().get("number").getAsString();
             seat.getAsJsonObject().addProperty("available", !held.contains(key));
@@ -77,7 +80,7 @@ public class OperatorServer {
         List<String> keys = new ArrayList<>();
         for (String seat : q.get("seats").split(",")) {
           keys.add(q.get("routeId") + "|" + q.get("date") + "|" + seat);
-          if (held.contains(keys.get(keys.size() - 1))) throw new IllegalArgumentException("Seat " + seat + " is already held");
+          check(!held.contains(keys.get(keys.size() - 1)), "Seat " + seat + " is already held");
         }
         held.addAll(keys);
         String pnr = "PNR" + (1000 + bookings.size());
@@ -86,12 +89,12 @@ public class OperatorServer {
       case "/api/refund":
       case "/api/cancel":
         Map<String, String> booking = bookings.get(q.get("pnr"));
-        if (booking == null) throw new IllegalArgumentException("Unknown PNR");
+        check(booking != null, "Unknown PNR");
         JsonObject route = find(data, "routes", "id", booking.get("routeId"));
         double fare = 0;
         for (String seat : q.get("seats").split(",")) {
           String key = booking.get("routeId") + "|" + booking.get("date") + "|" + seat;
-          if (!held.contains(key)) throw new IllegalArgumentException("Seat " + seat + " is not booked");
+          check(held.contains(key), "Seat " + seat + " is not booked");
           fare += find(route, "seats", "number", seat).get("fare").getAsDouble();
           if (path.equals("/api/cancel")) held.remove(key);
         }
@@ -99,9 +102,8 @@ public class OperatorServer {
             LocalDateTime.parse(booking.get("date") + "T" + route.get("departure").getAsString())).toHours();
         double charge = 100;
         for (JsonElement policy : data.getAsJsonArray("policies")) {
-          if (hours >= policy.getAsJsonObject().get("hoursBeforeDeparture").getAsInt()) {
+          if (hours >= policy.getAsJsonObject().get("hoursBeforeDeparture").getAsInt() && charge == 100) {
             charge = policy.getAsJsonObject().get("chargePercent").getAsDouble();
-            break;
           }
         }
         return Map.of("refund", fare * (100 - charge) / 100, "message", "Cancellation charge " + charge + "%");
@@ -110,30 +112,25 @@ public class OperatorServer {
       case "/api/offers/apply":
         JsonObject offer = find(data, "offers", "couponId", q.get("couponId"));
         double total = Double.parseDouble(q.get("fare"));
-        if (total < offer.get("minFare").getAsDouble()) throw new IllegalArgumentException("Fare too low for this offer");
+        check(total >= offer.get("minFare").getAsDouble(), "Fare too low for this offer");
         double discount = total * offer.get("percent").getAsDouble() / 100;
         return Map.of("couponId", q.get("couponId"), "discount", discount, "message", "You save " + discount);
       case "/api/otp":
-        codes.put(mobile, String.valueOf(1000 + new Random().nextInt(9000)));
+        codes.put(mobile, "" + (1000 + new Random().nextInt(9000)));
         System.out.println("SMS to " + mobile + ": your code is " + codes.get(mobile));
-        return Map.of("sent", true);
+        return Map.of();
       case "/api/otp/verify":
-        if (!q.get("code").equals(codes.remove(mobile))) throw new IllegalArgumentException("Wrong code");
+        check(q.get("code").equals(codes.remove(mobile)), "Wrong code");
         return Map.of("newUser", users.add(mobile));
       case "/api/enquiry":
         enquiries.add(q);
-        Map<String, String> reply = new HashMap<>(Map.of("number", "E" + enquiries.size()));
-        if (q.get("type").equals("truck")) {
-          reply.put("lr", "LR" + (500 + enquiries.size()));
-          lrStatus.put(reply.get("lr"), "Booked, awaiting pickup");
-        }
-        return reply;
+        if (q.get("type").equals("truck")) lrStatus.put("LR" + enquiries.size(), "Booked, awaiting pickup");
+        return Map.of("number", "E" + enquiries.size(), "lr", q.get("type").equals("truck") ? "LR" + enquiries.size() : "");
       case "/api/lr":
-        if (!lrStatus.containsKey(q.get("number"))) throw new IllegalArgumentException("Unknown LR number");
+        check(lrStatus.containsKey(q.get("number")), "Unknown LR number");
         return Map.of("status", lrStatus.get(q.get("number")));
       case "/api/account/delete":
-        users.remove(mobile);
-        return Map.of("deleted", true);
+        return Map.of("deleted", users.remove(mobile));
       default:
         throw new IllegalArgumentException("No such page");
     }

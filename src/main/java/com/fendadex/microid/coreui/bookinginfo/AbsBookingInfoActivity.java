@@ -16,7 +16,6 @@ import java.util.stream.*;
 
 public abstract class AbsBookingInfoActivity extends BaseActivity {
   private BookingRequest request;
-  private BookingRequest booking;
   private OfferResponse offer;
   private boolean mantis;
 
@@ -71,9 +70,8 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     request = getIntent().getParcelableExtra("intent_booking_request");
     Route route = request.route();
     List<PastPassengerHistory> past = new ArrayList<>();
-    for (String line : session().getString("past", "").split("\n")) {
-      String[] fields = line.split(";");
-      if (fields.length == 3) past.add(PastPassengerHistory.create(fields[0], Integer.parseInt(fields[1]), fields[2]));
+    for (String p : session().getStringSet("past", new HashSet<>())) {
+      past.add(PastPassengerHistory.create(p.split(";")[0], Integer.parseInt(p.split(";")[1]), p.split(";")[2]));
     }
     frame(1, callPickupFragment(route.pickups()));
     frame(2, callAbsDropOffFragment(route.dropoffs()));
@@ -87,64 +85,61 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     frame(4, null);
   }
 
-  private double fare() { return request.selectedSeats().stream().mapToDouble(Seat::fare).sum(); }
+  private double fare() {
+    return request.selectedSeats().stream().mapToDouble(Seat::fare).sum();
+  }
 
-  private boolean review() {
+  private BookingRequest review() {
     Pickup pickup = ChooseFragment.chosen(this, 1);
     Dropoff dropoff = ChooseFragment.chosen(this, 2);
     PassengerDetailFragment form = (PassengerDetailFragment) getSupportFragmentManager().findFragmentById(3);
-    String error = pickup == null ? "Choose a pickup point" : dropoff == null ? "Choose a drop-off point" : form.missing();
+    String error = pickup == null || dropoff == null ? "Choose the pickup and drop-off points" : form.missing();
+    List<PaxDetails> pax = error == null ? form.pax() : new ArrayList<>();
+    for (int i = 0; error == null && i < pax.size(); i++) {
+      if (request.selectedSeats().get(i).ladies() && !pax.get(i).gender().equals("F")) {
+        error = "Seat " + pax.get(i).seatNumber() + " is for ladies";
+        showGenderValidationStats(false, error);
+        showGenderError();
+      }
+    }
     if (error != null) {
       Ui.toast(this, error);
-      return false;
+      return null;
     }
-    List<PaxDetails> pax = form.pax();
-    for (int i = 0; i < pax.size(); i++) {
-      Seat seat = request.selectedSeats().get(i);
-      if (seat.ladies() && !"F".equals(pax.get(i).gender())) error = "Seat " + seat.number() + " is for ladies";
-    }
-    showGenderValidationStats(error == null, error);
-    if (error != null) {
-      showGenderError();
-      Ui.toast(this, error);
-      return false;
-    }
+    showGenderValidationStats(true, null);
     String mobile = form.mobile().isEmpty() ? session().getString("mobile", "") : form.mobile();
-    booking = BookingRequest.create(request.route(), request.appVersion(), request.selectedSeats(), request.fromCity(),
-        request.toCity(), request.journeyDate(), request.onward(), request.returnBookingRequest(),
-        request.bookingRequestFailure(), pickup, dropoff, pax.get(0).name(), mobile, form.email(), pax, null, null,
-        false, offer == null ? null : offer.couponId(), offer == null ? 0 : offer.discount());
+    BookingRequest booking = BookingRequest.create(request.route(), request.appVersion(), request.selectedSeats(),
+        request.fromCity(), request.toCity(), request.journeyDate(), request.onward(), request.returnBookingRequest(),
+        request.bookingRequestFailure(), pickup, dropoff, pax.get(0).name(), mobile, form.email(), pax, null, null, false,
+        offer == null ? null : offer.couponId(), offer == null ? 0 : offer.discount());
     List<ConcessionPassWithSeat> passes = form.passes();
     getSupportFragmentManager().beginTransaction().replace(4, passes.isEmpty()
         ? getCheckoutReviewFragmentV2(request.route(), request.selectedSeats(), booking, request.bookingRequestFailure())
-        : getCheckoutReviewFragment(request.route(), request.selectedSeats(), passes, booking,
-            request.bookingRequestFailure())).commitNow();
-    return true;
+        : getCheckoutReviewFragment(request.route(), request.selectedSeats(), passes, booking, request.bookingRequestFailure()))
+        .commitNow();
+    return booking;
   }
 
   private void pay(boolean mantis) {
     this.mantis = mantis;
-    if (!review()) return;
+    BookingRequest booking = review();
+    if (booking == null) return;
     String mobile = session().getString("mobile", null);
-    BookingRequest held = booking;
-    if (mobile == null && held.passengerMobile().isEmpty()) callOTPLoginActivity();
-    else if (mobile == null) callOtpVerifyFragment(held.passengerMobile());
-    else api.hold(held.route().id(), held.journeyDate(), held.selectedSeats().stream().map(Seat::number)
+    if (mobile == null && booking.passengerMobile().isEmpty()) callOTPLoginActivity();
+    else if (mobile == null) callOtpVerifyFragment(booking.passengerMobile());
+    else api.hold(request.route().id(), booking.journeyDate(), booking.selectedSeats().stream().map(Seat::number)
         .collect(Collectors.joining(",")), mobile, agentID(), getWebUrl(), mantis ? "mantis" : "pg")
         .enqueue((Done<JsonObject>) (response, error) -> {
           if (error != null) {
             Ui.toast(this, error);
-            callSeatChartOnHoldFailure(held.returnBookingRequest(), held);
+            callSeatChartOnHoldFailure(booking.returnBookingRequest(), booking);
             return;
           }
-          String past = session().getString("past", "");
-          for (PaxDetails p : held.paxDetailsList()) {
-            String line = p.name() + ";" + p.age() + ";" + p.gender() + "\n";
-            if (!past.contains(line)) past += line;
-          }
-          session().edit().putString("past", past).apply();
-          if (mantis) callMantisPgCheckoutActivity(held, response.get("token").getAsString());
-          else onCompleted(held, response.get("gateway").getAsString(), response.get("orderId").getAsString());
+          Set<String> past = new HashSet<>(session().getStringSet("past", new HashSet<>()));
+          for (PaxDetails p : booking.paxDetailsList()) past.add(p.name() + ";" + p.age() + ";" + p.gender());
+          session().edit().putStringSet("past", past).apply();
+          if (mantis) callMantisPgCheckoutActivity(booking, response.get("token").getAsString());
+          else onCompleted(booking, response.get("gateway").getAsString(), response.get("orderId").getAsString());
         });
   }
 
@@ -157,14 +152,15 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
       ArrayList<Offer> others = new ArrayList<>();
       for (Offer o : offers.offers()) (o.minFare() <= fare() ? applicable : others).add(o);
       setCouponList(applicable, others, new ArrayList<>(offers.offers()), offers);
-      Offer chosen = data.getParcelableExtra("offer");
-      api.applyOffer(chosen.couponId(), fare()).enqueue(Done.ok(this, response -> {
+      api.applyOffer(data.<Offer>getParcelableExtra("offer").couponId(), fare()).enqueue(Done.ok(this, response -> {
         offer = response;
         updateFareAfterDiscount(response);
         review();
       }));
     } else if (requestCode == 1031 && data.getBooleanExtra("new_user", false)) {
       callCompleteProfileActivity();
-    } else if (requestCode == 1031 || requestCode == 1036) { pay(mantis); }
+    } else if (requestCode == 1031 || requestCode == 1036) {
+      pay(mantis);
+    }
   }
 }

@@ -1,14 +1,10 @@
 package com.fendadex.microid.coreui.checkout;
 
-import android.content.*;
 import android.net.*;
 import android.os.*;
 import android.webkit.*;
 import com.fendadex.microid.coreui.*;
 
-/**
- * The gateway's page in a WebView; its redirect under getPgUrl() with a status ends the payment.
- */
 public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActivity {
   protected T request;
 
@@ -25,9 +21,8 @@ public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActiv
     web.setWebViewClient(new WebViewClient() {
       @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
-        String status = uri.getQueryParameter("status");
-        if (!url.startsWith(getPgUrl()) || status == null) return false;
-        onStatus(status, uri);
+        if (!url.startsWith(getPgUrl()) || uri.getQueryParameter("status") == null) return false;
+        onStatus(uri.getQueryParameter("status"), uri);
         finish();
         return true;
       }
@@ -35,12 +30,13 @@ public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActiv
     open(web);
   }
 
-  protected String orderId() { return getIntent().getStringExtra("intent_order_id"); }
+  protected String orderId() {
+    return getIntent().getStringExtra("intent_order_id");
+  }
 
   protected void open(WebView web) {
-    Intent intent = getIntent();
-    web.postUrl(getPaymentUrl(), ("orderId=" + orderId() + "&gateway=" + intent.getStringExtra("intent_pg_details")
-        + "&appVersion=" + intent.getStringExtra("intent_app_version")).getBytes());
+    web.postUrl(getPaymentUrl(), ("orderId=" + orderId() + "&gateway=" + getIntent().getStringExtra("intent_pg_details")
+        + "&appVersion=" + getIntent().getStringExtra("intent_app_version")).getBytes());
   }
 
   protected void onStatus(String status, Uri uri) {

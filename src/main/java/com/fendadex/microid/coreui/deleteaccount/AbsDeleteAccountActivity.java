@@ -12,13 +12,9 @@ public abstract class AbsDeleteAccountActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     String mobile = session().getString("mobile", null);
-    Ui.text(root, mobile == null ? "Not signed in" : "Signed in as " + mobile);
-    Ui.button(root, "Delete account", v -> {
-      if (mobile == null) {
-        Ui.toast(this, "Sign in to delete your account");
-        return;
-      }
-      api.deleteAccount(getBaseUrl() + "api/account/delete", mobile).enqueue(Done.ok(this, r -> {
+    Ui.button(root, "Delete account " + (mobile == null ? "" : mobile), v -> {
+      if (mobile == null) Ui.toast(this, "Not signed in");
+      else api.deleteAccount(getBaseUrl() + "api/account/delete", mobile).enqueue(Done.ok(this, r -> {
         session().edit().clear().apply();
         gotoHomeActivity();
         finish();

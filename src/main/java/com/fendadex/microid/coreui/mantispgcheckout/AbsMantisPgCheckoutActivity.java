@@ -10,19 +10,21 @@ public abstract class AbsMantisPgCheckoutActivity extends AbsPaymentActivity<Boo
 
   protected abstract void callMantisPGPaymentFailedPage(String error);
 
-  @Override protected String getPgUrl() { return "https://pay.gateway.example/"; }
+  @Override protected String getPgUrl() {
+    return "https://pay.gateway.example/";
+  }
 
   @Override protected String getPaymentUrl() {
     return getPgUrl() + "checkout?token=" + getIntent().getStringExtra("intent_payment_token");
   }
 
-  @Override protected void open(WebView web) { web.loadUrl(getPaymentUrl()); }
+  @Override protected void open(WebView web) {
+    web.loadUrl(getPaymentUrl());
+  }
 
   @Override protected void onStatus(String status, Uri uri) {
-    if ("pdbf".equals(status)) {
-      callMantisPgPDBFPage(uri.getQueryParameter("pnr"), request.journeyDate());
-    } else if ("failed".equals(status)) {
-      callMantisPGPaymentFailedPage(uri.getQueryParameter("error"));
-    } else { super.onStatus(status, uri); }
+    if (status.equals("pdbf")) callMantisPgPDBFPage(uri.getQueryParameter("pnr"), request.journeyDate());
+    else if (status.equals("failed")) callMantisPGPaymentFailedPage(uri.getQueryParameter("error"));
+    else super.onStatus(status, uri);
   }
 }

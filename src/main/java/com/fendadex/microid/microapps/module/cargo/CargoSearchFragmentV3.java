@@ -1,28 +1,23 @@
 package com.fendadex.microid.microapps.module.cargo;
 
-import android.os.*;
-import android.view.*;
 import android.widget.*;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.*;
 
 public class CargoSearchFragmentV3 extends BaseFragment {
-  public static CargoSearchFragmentV3 newInstance() { return new CargoSearchFragmentV3(); }
+  public static CargoSearchFragmentV3 newInstance() {
+    return new CargoSearchFragmentV3();
+  }
 
-  @Override protected void initDependencies() { App.get(getContext()).getComponent().inject(this); }
+  @Override protected void initDependencies() {
+    App.get(getContext()).getComponent().inject(this);
+  }
 
-  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
-      Bundle savedInstanceState) {
-    LinearLayout layout = Ui.column(getContext());
+  @Override protected void build(LinearLayout layout) {
     EditText number = Ui.field(layout, "LR number");
     TextView status = Ui.text(layout, "");
-    Ui.button(layout, "Track", v -> {
-      if (Ui.filled(getContext(), number)) {
-        api.lrStatus(Ui.value(number)).enqueue(Done.ok(getContext(),
-            r -> status.setText("Status: " + r.get("status").getAsString())));
-      }
-    });
-    return layout;
+    Ui.button(layout, "Track", v -> api.lrStatus(Ui.value(number))
+        .enqueue(Done.ok(getContext(), r -> status.setText("Status: " + r.get("status").getAsString()))));
   }
 }

@@ -3,7 +3,6 @@ package com.fendadex.microid.microapps.module.login;
 import android.app.*;
 import android.content.*;
 import android.os.*;
-import android.view.*;
 import android.widget.*;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
@@ -11,30 +10,23 @@ import com.fendadex.microid.microapps.*;
 
 public class LoginActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String mobile) {
-    activity.startActivityForResult(new Intent(activity, LoginActivity.class) .putExtra("mobile", mobile), requestCode);
+    activity.startActivityForResult(new Intent(activity, LoginActivity.class).putExtra("mobile", mobile), requestCode);
   }
 
-  @Override protected void initDependencies() { App.get(this).getComponent().inject(this); }
+  @Override protected void initDependencies() {
+    App.get(this).getComponent().inject(this);
+  }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     EditText mobile = Ui.field(root, "Mobile");
     mobile.setText(getIntent().getStringExtra("mobile"));
     EditText code = Ui.field(root, "Code");
-    View.OnClickListener send = v -> {
-      if (Ui.filled(this, mobile)) {
-        api.sendOtp(Ui.value(mobile)).enqueue(Done.ok(this, r -> Ui.toast(this, "Code sent")));
-      }
-    };
-    Ui.button(root, "Send code", send);
-    Ui.button(root, "Verify", v -> {
-      if (!Ui.filled(this, mobile, code)) return;
-      api.verifyOtp(Ui.value(mobile), Ui.value(code)).enqueue(Done.ok(this, r -> {
-        session().edit().putString("mobile", Ui.value(mobile)).apply();
-        setResult(RESULT_OK, new Intent().putExtra("new_user", r.get("newUser").getAsBoolean()));
-        finish();
-      }));
-    });
-    if (savedInstanceState == null && getIntent().getStringExtra("mobile") != null) { send.onClick(null); }
+    Ui.button(root, "Send code", v -> api.sendOtp(Ui.value(mobile)).enqueue(Done.ok(this, r -> Ui.toast(this, "Sent"))));
+    Ui.button(root, "Verify", v -> api.verifyOtp(Ui.value(mobile), Ui.value(code)).enqueue(Done.ok(this, r -> {
+      session().edit().putString("mobile", Ui.value(mobile)).apply();
+      setResult(RESULT_OK, new Intent().putExtra("new_user", r.get("newUser").getAsBoolean()));
+      finish();
+    })));
   }
 }

@@ -12,7 +12,9 @@ public class NewUserCompleteProfileActivity extends BaseActivity {
     activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
   }
 
-  @Override protected void initDependencies() { App.get(this).getComponent().inject(this); }
+  @Override protected void initDependencies() {
+    App.get(this).getComponent().inject(this);
+  }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

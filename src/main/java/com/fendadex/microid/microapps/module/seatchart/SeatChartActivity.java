@@ -9,7 +9,6 @@ import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
 import java.util.*;
 import java.util.function.*;
-import java.util.stream.*;
 
 public class SeatChartActivity extends BaseActivity {
   public static void start(Activity activity, BookingRequest failedRequest, Route route, City fromCity, City toCity,
@@ -28,12 +27,10 @@ public class SeatChartActivity extends BaseActivity {
     Intent intent = getIntent();
     BookingRequest failed = intent.getParcelableExtra("failed");
     Route route = intent.getParcelableExtra("route");
-    List<String> taken = new ArrayList<>();
-    if (failed != null) for (Seat seat : failed.selectedSeats()) taken.add(seat.number());
-    if (intent.getBooleanExtra("hold_failed", false)) Ui.text(root, "Seats " + taken + " are no longer available");
-    Supplier<List<Seat>> ticked = Ui.checks(root, route.seats().stream().filter(s -> s.available() && !taken.contains(s.number()))
-        .collect(Collectors.toList()),
-        s -> "Seat " + s.number() + ", " + s.fare() + (s.ladies() ? ", ladies" : ""));
+    List<Seat> free = new ArrayList<>();
+    for (Seat seat : route.seats()) if (seat.available() && (failed == null || !failed.selectedSeats().contains(seat))) free.add(seat);
+    if (intent.getBooleanExtra("hold_failed", false)) Ui.text(root, "Some seats are no longer available");
+    Supplier<List<Seat>> ticked = Ui.checks(root, free, s -> "Seat " + s.number() + ", " + s.fare() + (s.ladies() ? ", ladies" : ""));
     Ui.button(root, "Continue", v -> {
       if (ticked.get().isEmpty()) Ui.toast(this, "Tick at least one seat");
       else BookingInfoActivity.start(this, 1, route, ticked.get(), intent.getParcelableExtra("from"),

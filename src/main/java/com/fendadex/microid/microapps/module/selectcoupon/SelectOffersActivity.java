@@ -10,23 +10,24 @@ import com.fendadex.microid.microapps.*;
 
 public class SelectOffersActivity extends BaseActivity {
   public static void start(Activity activity, CouponRequest request, int requestCode) {
-    activity.startActivityForResult(new Intent(activity, SelectOffersActivity.class)
-        .putExtra("coupon_request", request), requestCode);
+    activity.startActivityForResult(new Intent(activity, SelectOffersActivity.class).putExtra("request", request),
+        requestCode);
   }
 
-  @Override protected void initDependencies() { App.get(this).getComponent().inject(this); }
+  @Override protected void initDependencies() {
+    App.get(this).getComponent().inject(this);
+  }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    CouponRequest request = getIntent().getParcelableExtra("coupon_request");
-    api.offers(request.routeId(), request.journeyDate(), request.fare()) .enqueue(Done.ok(this, data -> {
-          if (data.offers().isEmpty()) Ui.toast(this, "No offers for this trip");
-          for (Offer offer : data.offers()) {
-            Ui.button(root, offer.couponId() + ": " + offer.description(), v -> {
-              setResult(RESULT_OK, new Intent().putExtra("offer", offer).putExtra("offer_data", data));
-              finish();
-            });
-          }
-        }));
+    CouponRequest request = getIntent().getParcelableExtra("request");
+    api.offers(request.routeId(), request.journeyDate(), request.fare()).enqueue(Done.ok(this, data -> {
+      for (Offer offer : data.offers()) {
+        Ui.button(root, offer.couponId() + ": " + offer.description(), v -> {
+          setResult(RESULT_OK, new Intent().putExtra("offer", offer).putExtra("offer_data", data));
+          finish();
+        });
+      }
+    }));
   }
 }

@@ -22,15 +22,15 @@ public class SearchResultActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    City from = getIntent().getParcelableExtra("from");
-    City to = getIntent().getParcelableExtra("to");
-    String date = getIntent().getStringExtra("date");
-    Ui.text(root, from.name() + " to " + to.name() + " on " + date);
+    Intent intent = getIntent();
+    City from = intent.getParcelableExtra("from");
+    City to = intent.getParcelableExtra("to");
+    String date = intent.getStringExtra("date");
     api.routes(from.id(), to.id(), date).enqueue(Done.ok(this, routes -> {
-      if (routes.isEmpty()) Ui.toast(this, "No buses on this day");
+      if (routes.isEmpty()) Ui.toast(this, "No buses");
       for (Route route : routes) {
         Ui.button(root, route.name() + " " + route.departure(), v -> SeatChartActivity.start(this, null, route, from, to,
-            date, getIntent().getParcelableExtra("return"), false));
+            date, intent.getParcelableExtra("return"), false));
       }
     }));
   }
