@@ -68,18 +68,17 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     request = getIntent().getParcelableExtra("intent_booking_request");
-    Route route = request.route();
     List<PastPassengerHistory> past = new ArrayList<>();
     for (String p : session().getStringSet("past", new HashSet<>())) {
       past.add(PastPassengerHistory.create(p.split(";")[0], Integer.parseInt(p.split(";")[1]), p.split(";")[2]));
     }
-    frame(1, callPickupFragment(route.pickups()));
-    frame(2, callAbsDropOffFragment(route.dropoffs()));
+    frame(1, callPickupFragment(request.route().pickups()));
+    frame(2, callAbsDropOffFragment(request.route().dropoffs()));
     frame(3, getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
-        request.bookingRequestFailure(), past, route.concessionPasses()));
+        request.bookingRequestFailure(), past, request.route().concessionPasses()));
     Ui.text(root, "Terms: " + getWebsiteURL() + "/terms-and-conditions");
     Ui.button(root, "Continue", v -> review());
-    Ui.button(root, "Apply offer", v -> loadCouponActivity(CouponRequest.create(route.id(), request.journeyDate(), fare())));
+    Ui.button(root, "Apply offer", v -> loadCouponActivity(CouponRequest.create(request.route().id(), request.journeyDate(), fare())));
     Ui.button(root, "Pay", v -> pay(false));
     Ui.button(root, "Pay with Mantis", v -> pay(true));
     frame(4, null);
@@ -95,22 +94,20 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     PassengerDetailFragment form = (PassengerDetailFragment) getSupportFragmentManager().findFragmentById(3);
     String error = pickup == null || dropoff == null ? "Choose the pickup and drop-off points" : form.missing();
     List<PaxDetails> pax = error == null ? form.pax() : new ArrayList<>();
-    for (int i = 0; error == null && i < pax.size(); i++) {
-      if (request.selectedSeats().get(i).ladies() && !pax.get(i).gender().equals("F")) {
-        error = "Seat " + pax.get(i).seatNumber() + " is for ladies";
-        showGenderValidationStats(false, error);
-        showGenderError();
-      }
+    String gender = null;
+    for (int i = 0; i < pax.size(); i++) {
+      if (request.selectedSeats().get(i).ladies() && pax.get(i).gender().equals("M")) gender = "Seat " + pax.get(i).seatNumber() + " is for ladies";
     }
-    if (error != null) {
-      Ui.toast(this, error);
+    if (error == null) showGenderValidationStats(gender == null, gender);
+    if (gender != null) showGenderError();
+    if (error != null || gender != null) {
+      Ui.toast(this, error != null ? error : gender);
       return null;
     }
-    showGenderValidationStats(true, null);
-    String mobile = form.mobile().isEmpty() ? session().getString("mobile", "") : form.mobile();
     BookingRequest booking = BookingRequest.create(request.route(), request.appVersion(), request.selectedSeats(),
         request.fromCity(), request.toCity(), request.journeyDate(), request.onward(), request.returnBookingRequest(),
-        request.bookingRequestFailure(), pickup, dropoff, pax.get(0).name(), mobile, form.email(), pax, null, null, false,
+        request.bookingRequestFailure(), pickup, dropoff, pax.get(0).name(),
+        form.mobile().isEmpty() ? session().getString("mobile", "") : form.mobile(), form.email(), pax, null, null, false,
         offer == null ? null : offer.couponId(), offer == null ? 0 : offer.discount());
     List<ConcessionPassWithSeat> passes = form.passes();
     getSupportFragmentManager().beginTransaction().replace(4, passes.isEmpty()
@@ -123,8 +120,8 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
   private void pay(boolean mantis) {
     this.mantis = mantis;
     BookingRequest booking = review();
-    if (booking == null) return;
     String mobile = session().getString("mobile", null);
+    if (booking == null) return;
     if (mobile == null && booking.passengerMobile().isEmpty()) callOTPLoginActivity();
     else if (mobile == null) callOtpVerifyFragment(booking.passengerMobile());
     else api.hold(request.route().id(), booking.journeyDate(), booking.selectedSeats().stream().map(Seat::number)
@@ -145,21 +142,21 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode != RESULT_OK) return;
-    if (requestCode == 1040) {
+    if (resultCode == RESULT_OK && requestCode == 1040) {
       OfferData offers = data.getParcelableExtra("offer_data");
-      ArrayList<Offer> applicable = new ArrayList<>();
-      ArrayList<Offer> others = new ArrayList<>();
-      for (Offer o : offers.offers()) (o.minFare() <= fare() ? applicable : others).add(o);
+      ArrayList<Offer> applicable = new ArrayList<>(offers.offers());
+      applicable.removeIf(o -> o.minFare() > fare());
+      ArrayList<Offer> others = new ArrayList<>(offers.offers());
+      others.removeAll(applicable);
       setCouponList(applicable, others, new ArrayList<>(offers.offers()), offers);
       api.applyOffer(data.<Offer>getParcelableExtra("offer").couponId(), fare()).enqueue(Done.ok(this, response -> {
         offer = response;
         updateFareAfterDiscount(response);
         review();
       }));
-    } else if (requestCode == 1031 && data.getBooleanExtra("new_user", false)) {
+    } else if (resultCode == RESULT_OK && requestCode == 1031 && data.getBooleanExtra("new_user", false)) {
       callCompleteProfileActivity();
-    } else if (requestCode == 1031 || requestCode == 1036) {
+    } else if (resultCode == RESULT_OK) {
       pay(mantis);
     }
   }
