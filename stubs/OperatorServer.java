@@ -6,7 +6,6 @@ import com.google.gson.*;
 import com.sun.net.httpserver.*;
 import java.net.*;
 import java.nio.file.*;
-import java.time.*;
 import java.util.*;
 
 public class OperatorServer {
@@ -98,14 +97,7 @@ public class OperatorServer {
           fare += find(route, "seats", "number", seat).get("fare").getAsDouble();
           if (path.equals("/api/cancel")) held.remove(key);
         }
-        long hours = Duration.between(LocalDateTime.now(),
-            LocalDateTime.parse(booking.get("date") + "T" + route.get("departure").getAsString())).toHours();
-        double charge = 100;
-        for (JsonElement policy : data.getAsJsonArray("policies")) {
-          if (hours >= policy.getAsJsonObject().get("hoursBeforeDeparture").getAsInt() && charge == 100) {
-            charge = policy.getAsJsonObject().get("chargePercent").getAsDouble();
-          }
-        }
+        double charge = data.get("cancellationChargePercent").getAsDouble();
         return Map.of("refund", fare * (100 - charge) / 100, "message", "Cancellation charge " + charge + "%");
       case "/api/offers":
         return Map.of("offers", data.get("offers"));

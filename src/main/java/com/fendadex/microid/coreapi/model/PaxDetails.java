@@ -10,6 +10,10 @@ import com.google.auto.value.*;
   public abstract String gender();
   public abstract double fare();
 
+  @Override public String toString() {
+    return name() + ", " + age() + " " + gender();
+  }
+
   public static PaxDetails create(String seatNumber, String name, int age, String gender, double fare) {
     return new AutoValue_PaxDetails(seatNumber, name, age, gender, fare);
   }

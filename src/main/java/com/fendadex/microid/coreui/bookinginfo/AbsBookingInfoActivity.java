@@ -95,9 +95,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     String error = pickup == null || dropoff == null ? "Choose the pickup and drop-off points" : form.missing();
     List<PaxDetails> pax = error == null ? form.pax() : new ArrayList<>();
     String gender = null;
-    for (int i = 0; i < pax.size(); i++) {
-      if (request.selectedSeats().get(i).ladies() && pax.get(i).gender().equals("M")) gender = "Seat " + pax.get(i).seatNumber() + " is for ladies";
-    }
+    for (int i = 0; i < pax.size(); i++) if (request.selectedSeats().get(i).ladies() && pax.get(i).gender().equals("M")) gender = "Ladies' seat";
     if (error == null) showGenderValidationStats(gender == null, gender);
     if (gender != null) showGenderError();
     if (error != null || gender != null) {
@@ -144,10 +142,9 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK && requestCode == 1040) {
       OfferData offers = data.getParcelableExtra("offer_data");
-      ArrayList<Offer> applicable = new ArrayList<>(offers.offers());
-      applicable.removeIf(o -> o.minFare() > fare());
-      ArrayList<Offer> others = new ArrayList<>(offers.offers());
-      others.removeAll(applicable);
+      ArrayList<Offer> applicable = new ArrayList<>();
+      ArrayList<Offer> others = new ArrayList<>();
+      for (Offer o : offers.offers()) (o.minFare() <= fare() ? applicable : others).add(o);
       setCouponList(applicable, others, new ArrayList<>(offers.offers()), offers);
       api.applyOffer(data.<Offer>getParcelableExtra("offer").couponId(), fare()).enqueue(Done.ok(this, response -> {
         offer = response;

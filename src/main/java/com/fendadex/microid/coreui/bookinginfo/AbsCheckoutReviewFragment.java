@@ -30,8 +30,7 @@ public abstract class AbsCheckoutReviewFragment extends BaseFragment {
       }
     }
     if (request != null) {
-      text += "\n" + request.journeyDate() + ", " + request.pickup() + " to " + request.dropoff();
-      for (PaxDetails pax : request.paxDetailsList()) text += "\n" + pax.name() + ", " + pax.age() + " " + pax.gender();
+      text += "\n" + request.journeyDate() + ", " + request.pickup() + " to " + request.dropoff() + "\n" + request.paxDetailsList();
       total -= request.couponDiscount();
     }
     if (failed != null) text += "\nFailed before: " + failed.selectedSeats().size() + " seats";

@@ -4,40 +4,30 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 import androidx.fragment.app.*;
+import com.fendadex.microid.coreui.*;
 import java.util.*;
 
 public class ChooseFragment<T extends Parcelable> extends Fragment {
   private RadioGroup group;
 
   public static <F extends Fragment> F with(F fragment, List<? extends Parcelable> items) {
-    Bundle args = new Bundle();
-    args.putParcelableArrayList("items", new ArrayList<Parcelable>(items));
-    fragment.setArguments(args);
+    fragment.setArguments(new Bundle());
+    fragment.getArguments().putParcelableArrayList("items", new ArrayList<Parcelable>(items));
     return fragment;
   }
 
   @SuppressWarnings("unchecked")
   public static <T extends Parcelable> T chosen(FragmentActivity activity, int id) {
-    return ((ChooseFragment<T>) activity.getSupportFragmentManager().findFragmentById(id)).chosen();
+    ChooseFragment<T> fragment = (ChooseFragment<T>) activity.getSupportFragmentManager().findFragmentById(id);
+    int checked = fragment.group.getCheckedRadioButtonId();
+    return checked < 1000 ? null : fragment.getArguments().<T>getParcelableArrayList("items").get(checked - 1000);
   }
 
-  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
-      Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     group = new RadioGroup(getContext());
-    List<T> items = items();
-    for (int i = 0; i < items.size(); i++) {
-      RadioButton button = new RadioButton(getContext());
-      button.setId(1000 + i);
-      button.setText(items.get(i).toString());
-      group.addView(button);
+    for (Parcelable item : getArguments().getParcelableArrayList("items")) {
+      Ui.add(group, new RadioButton(getContext()), item.toString()).setId(999 + group.getChildCount());
     }
     return group;
-  }
-
-  private List<T> items() { return getArguments().getParcelableArrayList("items"); }
-
-  public T chosen() {
-    int id = group.getCheckedRadioButtonId();
-    return id < 1000 ? null : items().get(id - 1000);
   }
 }

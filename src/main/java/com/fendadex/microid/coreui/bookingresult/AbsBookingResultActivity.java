@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreui.bookingresult;
 
-import android.content.*;
 import android.os.*;
 import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
@@ -21,18 +20,16 @@ public abstract class AbsBookingResultActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Intent intent = getIntent();
-    BookingRequest request = intent.getParcelableExtra("intent_booking_request");
-    boolean confirmed = intent.getIntExtra("intent_transaction_status", RESULT_CANCELED) == RESULT_OK;
-    boolean modified = intent.getBooleanExtra("intent_modified_success_called", false);
+    BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
+    boolean confirmed = getIntent().getIntExtra("intent_transaction_status", RESULT_CANCELED) == RESULT_OK;
+    boolean modified = getIntent().getBooleanExtra("intent_modified_success_called", false);
     ImageView logo = new ImageView(this);
     logo.setImageResource(getBrandLogo());
     root.addView(logo);
-    String text = (confirmed ? modified ? "Booking modified" : "Booking confirmed" : "Booking failed") + "\nPNR: "
-        + intent.getStringExtra("intent_pnr_number") + "\n" + request.route().name();
-    if (request.fromCity() != null) text += ", " + request.fromCity().name() + " to " + request.toCity().name();
-    if (request.paxDetailsList() != null) for (PaxDetails pax : request.paxDetailsList()) text += "\n" + pax.name();
-    Ui.text(root, text + "\nAgent " + agentId());
+    Ui.text(root, (confirmed ? modified ? "Booking modified" : "Booking confirmed" : "Booking failed") + "\nPNR: "
+        + getIntent().getStringExtra("intent_pnr_number") + "\n" + request.route().name() + (request.fromCity() == null ? "" : " from "
+        + request.fromCity().name() + " to " + request.toCity().name() + " on " + request.journeyDate()) + "\n"
+        + request.paxDetailsList() + "\nAgent " + agentId());
     Ui.button(root, "Home", v -> gotoHomeActivity());
     Ui.button(root, "Terms", v -> openTnC());
     Ui.button(root, "Privacy", v -> openPrivacy());

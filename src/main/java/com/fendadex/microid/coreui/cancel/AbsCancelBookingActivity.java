@@ -19,9 +19,8 @@ public abstract class AbsCancelBookingActivity extends BaseActivity {
     String pnr = getIntent().getStringExtra("intent_pnr_no");
     BookingDetails details = getIntent().getParcelableExtra("intent_booking_details");
     List<PaxDetails> pax = details.paxDetailsList();
-    Ui.text(root, "PNR " + pnr + ", " + details.route().name() + " on " + details.journeyDate());
-    Supplier<List<PaxDetails>> ticked = Ui.checks(root, pax, p -> p.seatNumber() + " " + p.name() + " " + p.fare());
-    Ui.text(root, details.cancellationPolicies().toString());
+    Supplier<List<PaxDetails>> ticked = Ui.checks(root, pax, p -> "Seat " + p.seatNumber() + ": " + p);
+    Ui.text(root, details.route().name() + " on " + details.journeyDate() + "\n" + details.cancellationPolicies());
     Ui.button(root, "Cancel tickets", v -> {
       List<PaxDetails> checked = ticked.get();
       if (checked.isEmpty()) Ui.toast(this, "Tick the passengers to cancel");

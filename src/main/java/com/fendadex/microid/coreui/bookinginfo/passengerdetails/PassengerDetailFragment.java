@@ -10,7 +10,7 @@ import com.fendadex.microid.coreui.*;
 import java.util.*;
 
 public class PassengerDetailFragment extends Fragment {
-  private final List<TextView[]> rows = new ArrayList<>();
+  private final List<EditText> rows = new ArrayList<>();
   private final List<Spinner> passes = new ArrayList<>();
   private List<Seat> seats;
   private EditText mobile;
@@ -19,21 +19,20 @@ public class PassengerDetailFragment extends Fragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     LinearLayout layout = Ui.column(getContext());
     seats = getArguments().getParcelableArrayList("seats");
+    List<PastPassengerHistory> past = getArguments().getParcelableArrayList("past");
     List<Object> choices = new ArrayList<>(Arrays.asList("No pass"));
     choices.addAll(getArguments().getParcelableArrayList("passes"));
     for (Seat seat : seats) {
-      Ui.text(layout, "Seat " + seat.number() + (seat.ladies() ? ", ladies" : ""));
-      rows.add(new TextView[] {Ui.field(layout, "Name"), Ui.field(layout, "Age"), Ui.field(layout, "Gender (M/F)")});
+      EditText row = Ui.field(layout, "Seat " + seat.number() + (seat.ladies() ? " (ladies)" : "") + ": name, age, M/F");
+      if (rows.size() < past.size()) {
+        PastPassengerHistory earlier = past.get(rows.size());
+        row.setText(earlier.name() + ", " + earlier.age() + ", " + earlier.gender());
+      }
+      rows.add(row);
       Spinner pass = new Spinner(getContext());
       pass.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, choices));
       if (choices.size() > 1) layout.addView(pass);
       passes.add(pass);
-    }
-    List<PastPassengerHistory> past = getArguments().getParcelableArrayList("past");
-    for (int i = 0; i < Math.min(past.size(), rows.size()); i++) {
-      rows.get(i)[0].setText(past.get(i).name());
-      rows.get(i)[1].setText("" + past.get(i).age());
-      rows.get(i)[2].setText(past.get(i).gender());
     }
     mobile = Ui.field(layout, "Mobile");
     email = Ui.field(layout, "Email");
@@ -42,10 +41,7 @@ public class PassengerDetailFragment extends Fragment {
 
   public String missing() {
     for (int i = 0; i < seats.size(); i++) {
-      TextView[] row = rows.get(i);
-      if (Ui.value(row[0]).isEmpty() || !Ui.value(row[1]).matches("\\d+") || !Ui.value(row[2]).matches("[MF]")) {
-        return "Enter name, age and gender (M/F) for seat " + seats.get(i).number();
-      }
+      if (!Ui.value(rows.get(i)).matches("[^,]+, *\\d+, *[MF]")) return "Enter name, age and M/F for seat " + seats.get(i).number();
     }
     return null;
   }
@@ -53,9 +49,8 @@ public class PassengerDetailFragment extends Fragment {
   public List<PaxDetails> pax() {
     List<PaxDetails> pax = new ArrayList<>();
     for (int i = 0; i < seats.size(); i++) {
-      TextView[] row = rows.get(i);
-      pax.add(PaxDetails.create(seats.get(i).number(), Ui.value(row[0]), Integer.parseInt(Ui.value(row[1])),
-          Ui.value(row[2]), seats.get(i).fare()));
+      String[] fields = Ui.value(rows.get(i)).split(", *");
+      pax.add(PaxDetails.create(seats.get(i).number(), fields[0], Integer.parseInt(fields[1]), fields[2], seats.get(i).fare()));
     }
     return pax;
   }
@@ -63,9 +58,8 @@ public class PassengerDetailFragment extends Fragment {
   public List<ConcessionPassWithSeat> passes() {
     List<ConcessionPassWithSeat> chosen = new ArrayList<>();
     for (int i = 0; i < seats.size(); i++) {
-      if (passes.get(i).getSelectedItem() instanceof ConcessionPassDetails) {
-        chosen.add(ConcessionPassWithSeat.create(seats.get(i).number(), (ConcessionPassDetails) passes.get(i).getSelectedItem()));
-      }
+      Object pass = passes.get(i).getSelectedItem();
+      if (pass instanceof ConcessionPassDetails) chosen.add(ConcessionPassWithSeat.create(seats.get(i).number(), (ConcessionPassDetails) pass));
     }
     return chosen;
   }

@@ -16,8 +16,8 @@ public class ConfirmCancelActivity extends BaseActivity {
       List<PaxDetails> allPax, List<PaxDetails> checkedItems, List<CancellationPolicy> policies) {
     activity.startActivity(new Intent(activity, ConfirmCancelActivity.class).putExtra("pnr", pnrNo)
         .putExtra("seats", checkedItems.stream().map(PaxDetails::seatNumber).collect(Collectors.joining(",")))
-        .putExtra("summary", "Refund: " + cancelAmount + "\n" + cancelResponse + "\nCancelling " + checkedItems.size()
-            + " of " + allPax.size() + " passengers\n" + policies));
+        .putExtra("summary", "Refund: " + cancelAmount + "\n" + cancelResponse + "\n" + checkedItems + " of " + allPax
+            + "\n" + policies));
   }
 
   @Override protected void initDependencies() {
