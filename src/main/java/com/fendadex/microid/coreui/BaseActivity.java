@@ -12,7 +12,9 @@ public abstract class BaseActivity extends FragmentActivity {
   @Inject protected Api api;
   protected LinearLayout root;
 
-  protected abstract void initDependencies();
+  protected void initDependencies() {
+    ((Injector.Host) getApplication()).getComponent().inject(this);
+  }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -11,7 +11,9 @@ import javax.inject.*;
 public abstract class BaseFragment extends Fragment {
   @Inject protected Api api;
 
-  protected abstract void initDependencies();
+  protected void initDependencies() {
+    ((Injector.Host) getContext().getApplicationContext()).getComponent().inject(this);
+  }
 
   protected void build(LinearLayout layout) {
   }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.*;
 import timber.log.*;
 
-public class App extends Application {
+public class App extends Application implements Injector.Host {
   private AppComponent component;
 
   public static App get(Context context) {
@@ -32,10 +32,7 @@ public class App extends Application {
   }
 
   @Singleton @Component(modules = ApiModule.class)
-  public interface AppComponent {
-    void inject(BaseActivity activity);
-
-    void inject(BaseFragment fragment);
+  public interface AppComponent extends Injector {
   }
 
   @dagger.Module public static class ApiModule {

@@ -2,7 +2,6 @@ package com.fendadex.microid.coreui.bookinginfo;
 
 import android.content.*;
 import android.os.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.*;

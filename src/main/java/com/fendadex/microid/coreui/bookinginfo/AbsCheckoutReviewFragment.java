@@ -9,9 +9,6 @@ import java.util.*;
 public abstract class AbsCheckoutReviewFragment extends BaseFragment {
   public abstract String getWebsiteURL();
 
-  @Override protected void initDependencies() {
-  }
-
   @Override protected void build(LinearLayout layout) {
     Bundle args = getArguments();
     BookingRequest request = args.getParcelable("booking_request");

@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.cancel;
 
 import android.os.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import java.util.*;

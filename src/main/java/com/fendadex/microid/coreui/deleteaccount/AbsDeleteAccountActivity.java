@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.deleteaccount;
 
 import android.os.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
 
 public abstract class AbsDeleteAccountActivity extends BaseActivity {

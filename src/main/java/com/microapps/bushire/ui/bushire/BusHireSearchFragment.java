@@ -1,9 +1,7 @@
 package com.microapps.bushire.ui.bushire;
 
 import android.widget.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 
 public class BusHireSearchFragment extends BaseFragment {
   public static BusHireSearchFragment newInstance() {
@@ -12,10 +10,6 @@ public class BusHireSearchFragment extends BaseFragment {
 
   protected String type() {
     return "bus";
-  }
-
-  @Override protected void initDependencies() {
-    App.get(getContext()).getComponent().inject(this);
   }
 
   @Override protected void build(LinearLayout layout) {

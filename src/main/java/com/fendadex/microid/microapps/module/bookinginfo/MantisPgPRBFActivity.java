@@ -4,7 +4,6 @@ import android.app.*;
 import android.content.*;
 import android.os.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 
 public class MantisPgPRBFActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String pnr, String journeyDate) {
@@ -12,8 +11,6 @@ public class MantisPgPRBFActivity extends BaseActivity {
         .putExtra("message", "Your payment was received but booking " + pnr + " for "
             + journeyDate + " failed. The amount will be refunded."), requestCode);
   }
-
-  @Override protected void initDependencies() { App.get(this).getComponent().inject(this); }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -3,10 +3,8 @@ package com.fendadex.microid.microapps.module.cancelbookings;
 import android.app.*;
 import android.content.*;
 import android.os.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.home.*;
 import java.util.*;
 import java.util.stream.*;
@@ -18,10 +16,6 @@ public class ConfirmCancelActivity extends BaseActivity {
         .putExtra("seats", checkedItems.stream().map(PaxDetails::seatNumber).collect(Collectors.joining(",")))
         .putExtra("summary", "Refund: " + cancelAmount + "\n" + cancelResponse + "\n" + checkedItems + " of " + allPax
             + "\n" + policies));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

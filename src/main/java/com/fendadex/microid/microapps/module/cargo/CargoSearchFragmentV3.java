@@ -1,17 +1,11 @@
 package com.fendadex.microid.microapps.module.cargo;
 
 import android.widget.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 
 public class CargoSearchFragmentV3 extends BaseFragment {
   public static CargoSearchFragmentV3 newInstance() {
     return new CargoSearchFragmentV3();
-  }
-
-  @Override protected void initDependencies() {
-    App.get(getContext()).getComponent().inject(this);
   }
 
   @Override protected void build(LinearLayout layout) {

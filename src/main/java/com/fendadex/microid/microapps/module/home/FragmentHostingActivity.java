@@ -4,17 +4,12 @@ import android.content.*;
 import android.os.*;
 import androidx.fragment.app.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.contactus.*;
 import com.fendadex.microid.microapps.module.misc.*;
 
 public class FragmentHostingActivity extends BaseActivity {
   public static void start(Context context, HomeContent content) {
     context.startActivity(new Intent(context, FragmentHostingActivity.class).putExtra("home_content", content));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,6 @@ import android.content.*;
 import android.os.*;
 import android.view.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.covid19safe.*;
 import com.fendadex.microid.microapps.module.deleteaccount.*;
 import com.fendadex.microid.microapps.module.gallery.*;
@@ -16,10 +15,6 @@ public class HomeActivity extends BaseActivity {
 
   public static void start(Context context) {
     context.startActivity(new Intent(context, HomeActivity.class));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

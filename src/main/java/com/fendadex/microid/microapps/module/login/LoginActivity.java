@@ -4,17 +4,11 @@ import android.app.*;
 import android.content.*;
 import android.os.*;
 import android.widget.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 
 public class LoginActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String mobile) {
     activity.startActivityForResult(new Intent(activity, LoginActivity.class).putExtra("mobile", mobile), requestCode);
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -5,15 +5,10 @@ import android.content.*;
 import android.os.*;
 import android.widget.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 
 public class NewUserCompleteProfileActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode) {
     activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -1,19 +1,13 @@
 package com.fendadex.microid.microapps.module.search;
 
 import android.widget.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.srp.*;
 
 public class SearchFragment extends BaseFragment {
   public static SearchFragment newInstance() {
     return new SearchFragment();
-  }
-
-  @Override protected void initDependencies() {
-    App.get(getContext()).getComponent().inject(this);
   }
 
   @Override protected void build(LinearLayout layout) {

@@ -5,7 +5,6 @@ import android.content.*;
 import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
 import java.util.*;
 import java.util.function.*;
@@ -16,10 +15,6 @@ public class SeatChartActivity extends BaseActivity {
     activity.startActivity(new Intent(activity, SeatChartActivity.class).putExtra("failed", failedRequest)
         .putExtra("route", route).putExtra("from", fromCity).putExtra("to", toCity).putExtra("date", journeyDate)
         .putExtra("return", returnBookingRequest).putExtra("hold_failed", holdFailed));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -3,19 +3,13 @@ package com.fendadex.microid.microapps.module.selectcoupon;
 import android.app.*;
 import android.content.*;
 import android.os.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 
 public class SelectOffersActivity extends BaseActivity {
   public static void start(Activity activity, CouponRequest request, int requestCode) {
     activity.startActivityForResult(new Intent(activity, SelectOffersActivity.class).putExtra("request", request),
         requestCode);
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -3,10 +3,8 @@ package com.fendadex.microid.microapps.module.srp;
 import android.app.*;
 import android.content.*;
 import android.os.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.seatchart.*;
 
 public class SearchResultActivity extends BaseActivity {
@@ -14,10 +12,6 @@ public class SearchResultActivity extends BaseActivity {
       ReturnBookingRequest returnBookingRequest) {
     activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("from", fromCity)
         .putExtra("to", toCity).putExtra("date", journeyDate).putExtra("return", returnBookingRequest));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

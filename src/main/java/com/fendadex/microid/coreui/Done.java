@@ -1,4 +1,4 @@
-package com.fendadex.microid.coreapi;
+package com.fendadex.microid.coreui;
 
 import android.content.*;
 import android.widget.*;

@@ -1,0 +1,11 @@
+package com.fendadex.microid.coreui;
+
+public interface Injector {
+  void inject(BaseActivity activity);
+
+  void inject(BaseFragment fragment);
+
+  interface Host {
+    Injector getComponent();
+  }
+}
