@@ -23,6 +23,10 @@ public abstract class BaseActivity extends FragmentActivity {
     ScrollView scroll = new ScrollView(this);
     scroll.addView(root);
     setContentView(scroll);
+    build();
+  }
+
+  protected void build() {
   }
 
   protected void frame(int id, Fragment fragment) {

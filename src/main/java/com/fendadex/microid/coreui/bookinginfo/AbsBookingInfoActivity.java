@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
 import android.content.*;
-import android.os.*;
 import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.*;
@@ -64,8 +63,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
 
   public abstract void showGenderError();
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     request = getIntent().getParcelableExtra("intent_booking_request");
     List<PastPassengerHistory> past = new ArrayList<>();
     for (String p : session().getStringSet("past", new HashSet<>())) {

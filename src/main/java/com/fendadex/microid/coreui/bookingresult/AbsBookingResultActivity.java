@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreui.bookingresult;
 
-import android.os.*;
 import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
@@ -18,8 +17,7 @@ public abstract class AbsBookingResultActivity extends BaseActivity {
 
   public abstract int getBrandLogo();
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
     boolean confirmed = getIntent().getIntExtra("intent_transaction_status", RESULT_CANCELED) == RESULT_OK;
     boolean modified = getIntent().getBooleanExtra("intent_modified_success_called", false);

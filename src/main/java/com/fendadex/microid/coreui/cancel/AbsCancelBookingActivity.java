@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreui.cancel;
 
-import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import java.util.*;
@@ -13,8 +12,7 @@ public abstract class AbsCancelBookingActivity extends BaseActivity {
   protected abstract void startConfirmCancelActivity(String pnrNo, String cancelResponse, double cancelAmount,
       List<PaxDetails> allPax, List<PaxDetails> checkedItems, List<CancellationPolicy> policies);
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     String pnr = getIntent().getStringExtra("intent_pnr_no");
     BookingDetails details = getIntent().getParcelableExtra("intent_booking_details");
     List<PaxDetails> pax = details.paxDetailsList();

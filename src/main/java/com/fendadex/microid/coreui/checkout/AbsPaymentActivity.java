@@ -14,8 +14,7 @@ public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActiv
 
   protected abstract String getPgUrl();
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     request = getIntent().getParcelableExtra("intent_booking_request");
     WebView web = web();
     web.setWebViewClient(new WebViewClient() {

@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreui.deleteaccount;
 
-import android.os.*;
 import com.fendadex.microid.coreui.*;
 
 public abstract class AbsDeleteAccountActivity extends BaseActivity {
@@ -8,8 +7,7 @@ public abstract class AbsDeleteAccountActivity extends BaseActivity {
 
   protected abstract String getBaseUrl();
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     String mobile = session().getString("mobile", null);
     Ui.button(root, "Delete account " + (mobile == null ? "" : mobile), v -> {
       if (mobile == null) Ui.toast(this, "Not signed in");

@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo;
 
-import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.coreui.bookinginfo.*;
@@ -21,8 +20,7 @@ public abstract class AbsModifyBookingInfoActivity extends BaseActivity {
   protected abstract void callCheckoutActivity(ModifyBookingRequest bookingRequest, String selectedGateway,
       boolean canMerchant);
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     ModifyBookingRequest request = getIntent().getParcelableExtra("booking_request_data");
     ModificationChargesResponse charges = request.charges();
     Ui.text(root, "Modify " + request.pnr() + ", charges " + charges.charges());

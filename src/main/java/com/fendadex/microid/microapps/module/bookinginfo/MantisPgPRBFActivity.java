@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.bookinginfo;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import com.fendadex.microid.coreui.*;
 
 public class MantisPgPRBFActivity extends BaseActivity {
@@ -12,8 +11,7 @@ public class MantisPgPRBFActivity extends BaseActivity {
             + journeyDate + " failed. The amount will be refunded."), requestCode);
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     Ui.text(root, getIntent().getStringExtra("message"));
     Ui.button(root, "OK", v -> finish());
   }

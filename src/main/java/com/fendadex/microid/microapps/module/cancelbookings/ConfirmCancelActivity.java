@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.cancelbookings;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.module.home.*;
@@ -18,8 +17,7 @@ public class ConfirmCancelActivity extends BaseActivity {
             + "\n" + policies));
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     Intent intent = getIntent();
     Ui.text(root, intent.getStringExtra("summary"));
     Ui.button(root, "Confirm cancellation", v -> api.cancel(intent.getStringExtra("pnr"), intent.getStringExtra("seats"))

@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.home;
 
 import android.content.*;
-import android.os.*;
 import androidx.fragment.app.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.module.contactus.*;
@@ -12,8 +11,7 @@ public class FragmentHostingActivity extends BaseActivity {
     context.startActivity(new Intent(context, FragmentHostingActivity.class).putExtra("home_content", content));
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     Fragment[] pages = {TnCFragment.newInstance(), PrivacyFragment.newInstance(), AboutUsFragment.newInstance(),
         ContactUsFragment.newInstance()};
     frame(1, pages[((HomeContent) getIntent().getSerializableExtra("home_content")).ordinal()]);

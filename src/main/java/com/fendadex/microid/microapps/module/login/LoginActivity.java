@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.login;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import android.widget.*;
 import com.fendadex.microid.coreui.*;
 
@@ -11,8 +10,7 @@ public class LoginActivity extends BaseActivity {
     activity.startActivityForResult(new Intent(activity, LoginActivity.class).putExtra("mobile", mobile), requestCode);
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     EditText mobile = Ui.field(root, "Mobile");
     mobile.setText(getIntent().getStringExtra("mobile"));
     EditText code = Ui.field(root, "Code");

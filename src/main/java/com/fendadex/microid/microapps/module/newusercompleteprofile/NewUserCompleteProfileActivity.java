@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.newusercompleteprofile;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import android.widget.*;
 import com.fendadex.microid.coreui.*;
 
@@ -11,8 +10,7 @@ public class NewUserCompleteProfileActivity extends BaseActivity {
     activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     EditText name = Ui.field(root, "Name");
     EditText email = Ui.field(root, "Email");
     Ui.button(root, "Save", v -> {

@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.seatchart;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
@@ -17,8 +16,7 @@ public class SeatChartActivity extends BaseActivity {
         .putExtra("return", returnBookingRequest).putExtra("hold_failed", holdFailed));
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     Intent intent = getIntent();
     BookingRequest failed = intent.getParcelableExtra("failed");
     Route route = intent.getParcelableExtra("route");

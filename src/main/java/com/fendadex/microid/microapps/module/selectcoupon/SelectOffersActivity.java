@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.selectcoupon;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
@@ -12,8 +11,7 @@ public class SelectOffersActivity extends BaseActivity {
         requestCode);
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     CouponRequest request = getIntent().getParcelableExtra("request");
     api.offers(request.routeId(), request.journeyDate(), request.fare()).enqueue(Done.ok(this, data -> {
       for (Offer offer : data.offers()) {

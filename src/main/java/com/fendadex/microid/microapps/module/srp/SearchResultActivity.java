@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.srp;
 
 import android.app.*;
 import android.content.*;
-import android.os.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.module.seatchart.*;
@@ -14,8 +13,7 @@ public class SearchResultActivity extends BaseActivity {
         .putExtra("to", toCity).putExtra("date", journeyDate).putExtra("return", returnBookingRequest));
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void build() {
     Intent intent = getIntent();
     City from = intent.getParcelableExtra("from");
     City to = intent.getParcelableExtra("to");
