@@ -10,12 +10,11 @@ import java.util.*;
 
 public class OperatorServer {
   final JsonObject data;
-  final Set<String> held = new HashSet<>();
+  final Map<String, Map<String, String>> held = new HashMap<>();
   final Map<String, Map<String, String>> bookings = new HashMap<>();
   final Map<String, String> codes = new HashMap<>();
   final Set<String> users = new HashSet<>();
   final List<Map<String, String>> enquiries = new ArrayList<>();
-  final Map<String, String> lrStatus = new HashMap<>();
   final HttpServer http;
 
   public OperatorServer() throws Exception {
@@ -24,20 +23,17 @@ public class OperatorServer {
     http.createContext("/", exchange -> {
       Map<String, String> query = new HashMap<>();
       for (String pair : ("" + exchange.getRequestURI().getRawQuery()).split("&")) {
-        String[] kv = (pair + "=").split("=", -1);
-        query.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+        query.put(pair.split("=")[0], URLDecoder.decode((pair + "=").split("=", -1)[1], "UTF-8"));
       }
-      int status = 200;
       String body;
       try {
         body = new Gson().toJson(handle(exchange.getRequestURI().getPath(), query));
+        exchange.sendResponseHeaders(200, 0);
       } catch (IllegalArgumentException e) {
-        status = 400;
         body = e.getMessage();
+        exchange.sendResponseHeaders(400, 0);
       }
-      byte[] bytes = body.getBytes("UTF-8");
-      exchange.sendResponseHeaders(status, bytes.length);
-      exchange.getResponseBody().write(bytes);
+      exchange.getResponseBody().write(body.getBytes("UTF-8"));
       exchange.close();
     });
     http.start();
@@ -47,10 +43,8 @@ public class OperatorServer {
     return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
   }
 
-  static JsonObject find(JsonObject in, String list, String key, String value) {
-    for (JsonElement e : in.getAsJsonArray(list)) {
-      if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-    }
+  static JsonObject find(JsonElement list, String key, String value) {
+    for (JsonElement e : list.getAsJsonArray()) if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
     throw new IllegalArgumentException("Unknown " + key + " " + value);
   }
 
@@ -67,42 +61,39 @@ public class OperatorServer {
         JsonArray found = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("routes")) {
           JsonObject route = e.getAsJsonObject().deepCopy();
-          if (!(route.get("from") + "," + route.get("to")).equals(q.get("from") + "," + q.get("to"))) continue;
           for (JsonElement seat : route.getAsJsonArray("seats")) {
-            String key = route.get("id") + "|" + q.get("date") + "|" + seat.getAsJsonObject().get("number").getAsString();
-            seat.getAsJsonObject().addProperty("available", !held.contains(key));
+            seat.getAsJsonObject().addProperty("available", !held.containsKey(route.get("id") + q.get("date") + seat));
           }
-          found.add(route);
+          if ((route.get("from") + "-" + route.get("to")).equals(q.get("from") + "-" + q.get("to"))) found.add(route);
         }
         return found;
       case "/api/hold":
-        List<String> keys = new ArrayList<>();
-        for (String seat : q.get("seats").split(",")) {
-          keys.add(q.get("routeId") + "|" + q.get("date") + "|" + seat);
-          check(!held.contains(keys.get(keys.size() - 1)), "Seat " + seat + " is already held");
-        }
-        held.addAll(keys);
-        String pnr = "PNR" + (1000 + bookings.size());
+        String pnr = "PNR" + bookings.size();
         bookings.put(pnr, q);
+        JsonArray seats = find(data.get("routes"), "id", q.get("routeId")).getAsJsonArray("seats");
+        for (String seat : q.get("seats").split(",")) {
+          check(!held.containsKey(q.get("routeId") + q.get("date") + find(seats, "number", seat)), "Seat " + seat + " is already held");
+        }
+        for (String seat : q.get("seats").split(",")) held.put(q.get("routeId") + q.get("date") + find(seats, "number", seat), q);
         return Map.of("orderId", pnr, "gateway", q.get("gateway"), "token", "TOKEN-" + pnr);
       case "/api/refund":
       case "/api/cancel":
         Map<String, String> booking = bookings.get(q.get("pnr"));
         check(booking != null, "Unknown PNR");
-        JsonObject route = find(data, "routes", "id", booking.get("routeId"));
+        JsonArray routeSeats = find(data.get("routes"), "id", booking.get("routeId")).getAsJsonArray("seats");
         double fare = 0;
         for (String seat : q.get("seats").split(",")) {
-          String key = booking.get("routeId") + "|" + booking.get("date") + "|" + seat;
-          check(held.contains(key), "Seat " + seat + " is not booked");
-          fare += find(route, "seats", "number", seat).get("fare").getAsDouble();
-          if (path.equals("/api/cancel")) held.remove(key);
+          String key = booking.get("routeId") + booking.get("date") + find(routeSeats, "number", seat);
+          check(booking.equals(held.get(key)), "Seat " + seat + " is not booked");
+          fare += find(routeSeats, "number", seat).get("fare").getAsDouble();
+          if (path.endsWith("cancel")) held.remove(key);
         }
         double charge = data.get("cancellationChargePercent").getAsDouble();
         return Map.of("refund", fare * (100 - charge) / 100, "message", "Cancellation charge " + charge + "%");
       case "/api/offers":
         return Map.of("offers", data.get("offers"));
       case "/api/offers/apply":
-        JsonObject offer = find(data, "offers", "couponId", q.get("couponId"));
+        JsonObject offer = find(data.get("offers"), "couponId", q.get("couponId"));
         double total = Double.parseDouble(q.get("fare"));
         check(total >= offer.get("minFare").getAsDouble(), "Fare too low for this offer");
         double discount = total * offer.get("percent").getAsDouble() / 100;
@@ -116,11 +107,12 @@ public class OperatorServer {
         return Map.of("newUser", users.add(mobile));
       case "/api/enquiry":
         enquiries.add(q);
-        if (q.get("type").equals("truck")) lrStatus.put("LR" + enquiries.size(), "Booked, awaiting pickup");
         return Map.of("number", "E" + enquiries.size(), "lr", q.get("type").equals("truck") ? "LR" + enquiries.size() : "");
       case "/api/lr":
-        check(lrStatus.containsKey(q.get("number")), "Unknown LR number");
-        return Map.of("status", lrStatus.get(q.get("number")));
+        for (Map<String, String> e : enquiries) {
+          if (e.get("type").equals("truck") && q.get("number").equals("LR" + (enquiries.indexOf(e) + 1))) return Map.of("status", "Booked");
+        }
+        throw new IllegalArgumentException("Unknown LR number");
       case "/api/account/delete":
         return Map.of("deleted", users.remove(mobile));
       default:
