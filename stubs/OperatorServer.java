@@ -77,7 +77,6 @@ public class OperatorServer {
         for (String seat : q.get("seats").split(",")) held.put(q.get("routeId") + q.get("date") + find(seats, "number", seat), q);
         return Map.of("orderId", pnr, "gateway", q.get("gateway"), "token", "TOKEN-" + pnr);
       case "/api/refund":
-      case "/api/cancel":
         Map<String, String> booking = bookings.get(q.get("pnr"));
         check(booking != null, "Unknown PNR");
         JsonArray routeSeats = find(data.get("routes"), "id", booking.get("routeId")).getAsJsonArray("seats");
@@ -86,7 +85,6 @@ public class OperatorServer {
           String key = booking.get("routeId") + booking.get("date") + find(routeSeats, "number", seat);
           check(booking.equals(held.get(key)), "Seat " + seat + " is not booked");
           fare += find(routeSeats, "number", seat).get("fare").getAsDouble();
-          if (path.endsWith("cancel")) held.remove(key);
         }
         double charge = data.get("cancellationChargePercent").getAsDouble();
         return Map.of("refund", fare * (100 - charge) / 100, "message", "Cancellation charge " + charge + "%");

@@ -12,8 +12,6 @@ import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.booking.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
-import com.fendadex.microid.microapps.module.cancelbookings.*;
-import com.fendadex.microid.microapps.module.modifybooking.*;
 import com.fendadex.microid.microapps.module.home.*;
 import com.fendadex.microid.microapps.module.model.*;
 import java.util.*;
@@ -162,30 +160,6 @@ public class AppTest {
     Activity result = next(checkout, "BookingResultActivity");
     click(result, "Booking confirmed\nPNR: PNR7\nVolvo AC from Pune to Mumbai", "Book return");
     view(next(result, "SearchResultActivity"), "Volvo AC 07:00");
-  }
-
-  @Test public void cancelRefundsTheTickedSeat() throws Exception {
-    String pnr = api.hold(101, "2030-05-01", "1", "9", 1, "w", "pg").execute().body().get("orderId").getAsString();
-    CancelBookingActivity.starter(host, pnr, BookingDetails.create(pnr, route("2030-05-01", 0), "2030-05-01", "Asha", "9", null,
-        Arrays.asList(PaxDetails.create("1", "Asha", 40, "F", 500)), null, null, false, null, 0, new ArrayList<>()));
-    Activity cancel = next(host, "CancelBookingActivity");
-    click(cancel, "Seat 1", "Cancel tickets");
-    Activity confirm = next(cancel, "ConfirmCancelActivity");
-    click(confirm, "Refund: 450.0", "Confirm cancellation");
-    next(confirm, "HomeActivity");
-    assertTrue(route("2030-05-01", 0).seats().get(0).available());
-  }
-
-  @Test public void modifyPaysForNewStops() throws Exception {
-    Route route = route("2030-06-01", 1);
-    ModifyBookingInfoActivity.start(host, route, route.seats(), BookingDetails.create("PNR55", route, "2030-06-01", "Asha", "9",
-        null, Arrays.asList(PaxDetails.create("A", "Asha", 40, "F", 700)), null, null, false, null, 0, new ArrayList<>()),
-        ModificationChargesResponse.create(50, "pg", true), 1);
-    Activity modify = next(host, "ModifyBookingInfoActivity");
-    click(modify, "Total: 1400.0", "Swargate", "Sion", "Pay");
-    Activity checkout = next(modify, "ModifyCheckoutActivity");
-    redirect(checkout, "https://www.travelco.example/r?status=success&pnr=PNR55");
-    view(next(checkout, "BookingResultActivity"), "Booking modified\nPNR: PNR55\nSleeper\n[Asha, 40 F]");
   }
 
   @Test public void deleteAccountSignsOut() throws Exception {
