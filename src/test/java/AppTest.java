@@ -129,8 +129,7 @@ public class AppTest {
     BookingInfoActivity info = booking("2030-03-01", 0);
     click(info, "Swargate", "Dadar", "Continue");
     assertEquals("Enter name, age and M/F for seat 1", ShadowToast.getTextOfLatestToast());
-    fill(info, "Asha, 40, F", "9000000002");
-    all(info.getWindow().getDecorView(), Spinner.class, new ArrayList<>()).get(0).setSelection(1);
+    fill(info, "Asha, 67, F, Senior citizen", "9000000002");
     click(info, "Continue", "Total: 350.0", "Apply offer");
     Activity offers = next(info, "SelectOffersActivity");
     click(offers, "10% off");

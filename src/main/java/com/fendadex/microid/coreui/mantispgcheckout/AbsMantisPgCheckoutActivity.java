@@ -5,7 +5,7 @@ import android.webkit.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.checkout.*;
 
-public abstract class AbsMantisPgCheckoutActivity extends AbsPaymentActivity<BookingRequest> {
+public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
   protected abstract void callMantisPgPDBFPage(String pnr, String journeyDate);
 
   protected abstract void callMantisPGPaymentFailedPage(String error);

@@ -11,7 +11,6 @@ import java.util.*;
 
 public class PassengerDetailFragment extends Fragment {
   private final List<EditText> rows = new ArrayList<>();
-  private final List<Spinner> passes = new ArrayList<>();
   private List<Seat> seats;
   private EditText mobile;
   private EditText email;
@@ -20,19 +19,15 @@ public class PassengerDetailFragment extends Fragment {
     LinearLayout layout = Ui.column(getContext());
     seats = getArguments().getParcelableArrayList("seats");
     List<PastPassengerHistory> past = getArguments().getParcelableArrayList("past");
-    List<Object> choices = new ArrayList<>(Arrays.asList("No pass"));
-    choices.addAll(getArguments().getParcelableArrayList("passes"));
+    String passes = getArguments().getParcelableArrayList("passes").toString();
     for (Seat seat : seats) {
-      EditText row = Ui.field(layout, "Seat " + seat.number() + (seat.ladies() ? " (ladies)" : "") + ": name, age, M/F");
+      EditText row = Ui.field(layout, "Seat " + seat.number() + (seat.ladies() ? " (ladies)" : "") + ": name, age, M/F"
+          + (passes.equals("[]") ? "" : ", pass " + passes));
       if (rows.size() < past.size()) {
         PastPassengerHistory earlier = past.get(rows.size());
         row.setText(earlier.name() + ", " + earlier.age() + ", " + earlier.gender());
       }
       rows.add(row);
-      Spinner pass = new Spinner(getContext());
-      pass.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, choices));
-      if (choices.size() > 1) layout.addView(pass);
-      passes.add(pass);
     }
     mobile = Ui.field(layout, "Mobile");
     email = Ui.field(layout, "Email");
@@ -41,7 +36,7 @@ public class PassengerDetailFragment extends Fragment {
 
   public String missing() {
     for (int i = 0; i < seats.size(); i++) {
-      if (!Ui.value(rows.get(i)).matches("[^,]+, *\\d+, *[MF]")) return "Enter name, age and M/F for seat " + seats.get(i).number();
+      if (!Ui.value(rows.get(i)).matches("[^,]+, *\\d+, *[MF](, *.+)?")) return "Enter name, age and M/F for seat " + seats.get(i).number();
     }
     return null;
   }
@@ -58,8 +53,9 @@ public class PassengerDetailFragment extends Fragment {
   public List<ConcessionPassWithSeat> passes() {
     List<ConcessionPassWithSeat> chosen = new ArrayList<>();
     for (int i = 0; i < seats.size(); i++) {
-      Object pass = passes.get(i).getSelectedItem();
-      if (pass instanceof ConcessionPassDetails) chosen.add(ConcessionPassWithSeat.create(seats.get(i).number(), (ConcessionPassDetails) pass));
+      for (ConcessionPassDetails pass : getArguments().<ConcessionPassDetails>getParcelableArrayList("passes")) {
+        if (Ui.value(rows.get(i)).endsWith(", " + pass.name())) chosen.add(ConcessionPassWithSeat.create(seats.get(i).number(), pass));
+      }
     }
     return chosen;
   }
