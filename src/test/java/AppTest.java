@@ -97,14 +97,8 @@ public class AppTest {
     shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
   }
 
-  Route route(String date, int index) throws Exception {
-    return api.routes(1, 2, date).execute().body().get(index);
-  }
-
-  BookingInfoActivity booking(String date, int seat) throws Exception {
-    Route route = route(date, 0);
-    BookingInfoActivity.start(host, 1, route, new ArrayList<>(route.seats().subList(seat, seat + 1)), null, null, date, null, null);
-    return next(host, "BookingInfoActivity");
+  Route route(String date) throws Exception {
+    return api.routes(1, 2, date).execute().body().get(0);
   }
 
   @Test public void homeKeepsTheVerticalAndOpensMenuScreens() throws Exception {
@@ -126,7 +120,9 @@ public class AppTest {
   }
 
   @Test public void bookingReviewsOffersSignsInAndHolds() throws Exception {
-    BookingInfoActivity info = booking("2030-03-01", 0);
+    Route route = route("2030-03-01");
+    BookingInfoActivity.start(host, 1, route, new ArrayList<>(route.seats().subList(0, 1)), null, null, "2030-03-01", null, null);
+    BookingInfoActivity info = next(host, "BookingInfoActivity");
     click(info, "Swargate", "Dadar", "Continue");
     assertEquals("Enter name, age and M/F for seat 1", ShadowToast.getTextOfLatestToast());
     fill(info, "Asha, 67, F, Senior citizen", "9000000002");
@@ -149,7 +145,7 @@ public class AppTest {
   }
 
   @Test public void paymentRedirectOpensTheResult() throws Exception {
-    Route route = route("2030-04-01", 0);
+    Route route = route("2030-04-01");
     List<City> cities = api.cities().execute().body();
     CheckoutActivity.start(host, 1, BookingRequest.create(route, "1", route.seats(), cities.get(0), cities.get(1), "2030-04-01",
         true, null, null), "pg", "O7");

@@ -26,12 +26,9 @@ public abstract class AbsCheckoutReviewFragment extends BaseFragment {
         }
       }
     }
-    if (request != null) {
-      text += "\n" + request.journeyDate() + ", " + request.pickup() + " to " + request.dropoff() + "\n" + request.paxDetailsList();
-      total -= request.couponDiscount();
-    }
     if (failed != null) text += "\nFailed before: " + failed.selectedSeats().size() + " seats";
-    Ui.text(layout, text + "\nTotal: " + total + "\nTerms: " + getWebsiteURL() + "/terms-and-conditions");
+    Ui.text(layout, text + "\n" + request.journeyDate() + ", " + request.pickup() + " to " + request.dropoff() + "\n"
+        + request.paxDetailsList() + "\nTotal: " + (total - request.couponDiscount()) + "\nTerms: " + getWebsiteURL() + "/terms-and-conditions");
     if (args.getBoolean("arg_enable_insurance")) Ui.add(layout, new CheckBox(getContext()), "Travel insurance");
   }
 }
