@@ -97,12 +97,13 @@ public class OperatorServer {
         double discount = total * offer.get("percent").getAsDouble() / 100;
         return Map.of("couponId", q.get("couponId"), "discount", discount, "message", "You save " + discount);
       case "/api/otp":
+        if (q.containsKey("code")) {
+          check(q.get("code").equals(codes.remove(mobile)), "Wrong code");
+          return Map.of("newUser", users.add(mobile));
+        }
         codes.put(mobile, "" + (1000 + new Random().nextInt(9000)));
         System.out.println("SMS to " + mobile + ": your code is " + codes.get(mobile));
         return Map.of();
-      case "/api/otp/verify":
-        check(q.get("code").equals(codes.remove(mobile)), "Wrong code");
-        return Map.of("newUser", users.add(mobile));
       case "/api/enquiry":
         enquiries.add(q);
         return Map.of("number", "E" + enquiries.size(), "lr", q.get("type").equals("truck") ? "LR" + enquiries.size() : "");

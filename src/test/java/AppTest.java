@@ -116,7 +116,7 @@ public class AppTest {
   @Test public void apiHoldsOnceAndComputesRefund() throws Exception {
     String pnr = api.hold(101, "2030-02-01", "1", "9", 1, "w", "pg").execute().body().get("orderId").getAsString();
     assertEquals("Seat 1 is already held", api.hold(101, "2030-02-01", "1", "9", 1, "w", "pg").execute().errorBody().string());
-    assertEquals(450, api.refund(pnr, "1", 1).execute().body().get("refund").getAsDouble(), 0);
+    assertEquals(450, api.refund(pnr, "1").execute().body().get("refund").getAsDouble(), 0);
   }
 
   @Test public void bookingReviewsOffersSignsInAndHolds() throws Exception {

@@ -17,8 +17,7 @@ public interface Api {
       @Query("agentId") int agentId, @Query("website") String website,
       @Query("gateway") String gateway);
 
-  @GET("api/refund") Call<JsonObject> refund(@Query("pnr") String pnr,
-      @Query("seats") String seats, @Query("agentId") int agentId);
+  @GET("api/refund") Call<JsonObject> refund(@Query("pnr") String pnr, @Query("seats") String seats);
 
 
   @GET("api/offers") Call<OfferData> offers(@Query("routeId") int routeId,
@@ -27,9 +26,7 @@ public interface Api {
   @POST("api/offers/apply") Call<OfferResponse> applyOffer(@Query("couponId") String couponId,
       @Query("fare") double fare);
 
-  @POST("api/otp") Call<JsonObject> sendOtp(@Query("mobile") String mobile);
-
-  @POST("api/otp/verify") Call<JsonObject> verifyOtp(@Query("mobile") String mobile, @Query("code") String code);
+  @POST("api/otp") Call<JsonObject> otp(@Query("mobile") String mobile, @Query("code") String code);
 
   @POST("api/enquiry") Call<JsonObject> enquiry(@Query("type") String type,
       @Query("name") String name, @Query("mobile") String mobile,

@@ -3,8 +3,6 @@ package com.fendadex.microid.coreui;
 import android.content.*;
 import android.view.*;
 import android.widget.*;
-import java.util.*;
-import java.util.function.*;
 
 public final class Ui {
   public static LinearLayout column(Context context) {
@@ -46,14 +44,4 @@ public final class Ui {
   }
 
   public static void toast(Context context, String text) { Toast.makeText(context, text, Toast.LENGTH_LONG).show(); }
-
-  public static <T> Supplier<List<T>> checks(LinearLayout layout, List<T> items, Function<T, String> label) {
-    List<CheckBox> boxes = new ArrayList<>();
-    for (T item : items) boxes.add(add(layout, new CheckBox(layout.getContext()), label.apply(item)));
-    return () -> {
-      List<T> ticked = new ArrayList<>();
-      for (int i = 0; i < boxes.size(); i++) if (boxes.get(i).isChecked()) ticked.add(items.get(i));
-      return ticked;
-    };
-  }
 }

@@ -67,7 +67,8 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     request = getIntent().getParcelableExtra("intent_booking_request");
     List<PastPassengerHistory> past = new ArrayList<>();
     for (String p : session().getStringSet("past", new HashSet<>())) {
-      past.add(PastPassengerHistory.create(p.split(";")[0], Integer.parseInt(p.split(";")[1]), p.split(";")[2]));
+      String[] fields = p.split(",");
+      past.add(PastPassengerHistory.create(fields[0], Integer.parseInt(fields[1]), fields[2]));
     }
     frame(1, callPickupFragment(request.route().pickups()));
     frame(2, callAbsDropOffFragment(request.route().dropoffs()));
@@ -89,7 +90,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     Pickup pickup = ChooseFragment.chosen(this, 1);
     Dropoff dropoff = ChooseFragment.chosen(this, 2);
     PassengerDetailFragment form = (PassengerDetailFragment) getSupportFragmentManager().findFragmentById(3);
-    String error = pickup == null || dropoff == null ? "Choose the pickup and drop-off points" : form.missing();
+    String error = pickup == null || dropoff == null ? "Choose both stops" : form.missing();
     List<PaxDetails> pax = error == null ? form.pax() : new ArrayList<>();
     String gender = null;
     for (int i = 0; i < pax.size(); i++) if (request.selectedSeats().get(i).ladies() && pax.get(i).gender().equals("M")) gender = "Ladies' seat";
@@ -128,7 +129,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
             return;
           }
           Set<String> past = new HashSet<>(session().getStringSet("past", new HashSet<>()));
-          for (PaxDetails p : booking.paxDetailsList()) past.add(p.name() + ";" + p.age() + ";" + p.gender());
+          for (PaxDetails p : booking.paxDetailsList()) past.add(p.name() + "," + p.age() + "," + p.gender());
           session().edit().putStringSet("past", past).apply();
           if (mantis) callMantisPgCheckoutActivity(booking, response.get("token").getAsString());
           else onCompleted(booking, response.get("gateway").getAsString(), response.get("orderId").getAsString());

@@ -10,9 +10,9 @@ import java.util.*;
 public class ChooseFragment<T extends Parcelable> extends Fragment {
   private RadioGroup group;
 
-  public static <F extends Fragment> F with(F fragment, List<? extends Parcelable> items) {
-    fragment.setArguments(new Bundle());
-    fragment.getArguments().putParcelableArrayList("items", new ArrayList<Parcelable>(items));
+  public static <F extends Fragment> F with(F fragment, String key, List<? extends Parcelable> items) {
+    if (fragment.getArguments() == null) fragment.setArguments(new Bundle());
+    fragment.getArguments().putParcelableArrayList(key, new ArrayList<Parcelable>(items));
     return fragment;
   }
 

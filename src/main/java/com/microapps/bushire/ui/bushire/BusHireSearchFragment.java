@@ -13,15 +13,11 @@ public class BusHireSearchFragment extends BaseFragment {
   }
 
   @Override protected void build(LinearLayout layout) {
-    EditText name = Ui.field(layout, "Name");
-    EditText mobile = Ui.field(layout, "Mobile");
-    EditText details = Ui.field(layout, "Trip details");
+    EditText[] fields = {Ui.field(layout, "Name"), Ui.field(layout, "Mobile"), Ui.field(layout, "Trip details")};
     TextView result = Ui.text(layout, "");
     Ui.button(layout, "Send enquiry", v -> {
-      if (Ui.filled(getContext(), name, mobile, details)) {
-        api.enquiry(type(), Ui.value(name), Ui.value(mobile), Ui.value(details)).enqueue(Done.ok(getContext(),
-            r -> result.setText("Enquiry " + r.get("number").getAsString() + " " + r.get("lr").getAsString())));
-      }
+      if (Ui.filled(getContext(), fields)) api.enquiry(type(), Ui.value(fields[0]), Ui.value(fields[1]), Ui.value(fields[2]))
+          .enqueue(Done.ok(getContext(), r -> result.setText("Enquiry " + r.get("number").getAsString() + " " + r.get("lr").getAsString())));
     });
   }
 }

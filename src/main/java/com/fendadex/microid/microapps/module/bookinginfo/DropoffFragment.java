@@ -5,5 +5,5 @@ import com.fendadex.microid.coreui.bookinginfo.dropoff.*;
 import java.util.*;
 
 public class DropoffFragment extends ChooseDropoffFragment {
-  public static DropoffFragment get(List<Dropoff> dropoffs) { return with(new DropoffFragment(), dropoffs); }
+  public static DropoffFragment get(List<Dropoff> dropoffs) { return with(new DropoffFragment(), "items", dropoffs); }
 }

@@ -7,8 +7,7 @@ import com.fendadex.microid.coreui.*;
 public class MantisPgPRBFActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String pnr, String journeyDate) {
     activity.startActivityForResult(new Intent(activity, MantisPgPRBFActivity.class)
-        .putExtra("message", "Your payment was received but booking " + pnr + " for "
-            + journeyDate + " failed. The amount will be refunded."), requestCode);
+        .putExtra("message", "Paid, but booking " + pnr + " for " + journeyDate + " failed; it will be refunded."), requestCode);
   }
 
   @Override protected void build() {

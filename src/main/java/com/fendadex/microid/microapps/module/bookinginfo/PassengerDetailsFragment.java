@@ -1,8 +1,8 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
-import android.os.*;
 import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.bookinginfo.*;
 import com.fendadex.microid.coreui.bookinginfo.passengerdetails.*;
 import java.util.*;
 
@@ -11,12 +11,7 @@ public class PassengerDetailsFragment extends PassengerDetailFragment {
       ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest,
       BookingRequest bookingRequestHoldFailure, List<PastPassengerHistory> pastPassengerHistories,
       List<ConcessionPassDetails> concessionPassDetails) {
-    PassengerDetailsFragment fragment = new PassengerDetailsFragment();
-    Bundle args = new Bundle();
-    args.putParcelableArrayList("seats", new ArrayList<>(seatList));
-    args.putParcelableArrayList("past", new ArrayList<>(pastPassengerHistories));
-    args.putParcelableArrayList("passes", new ArrayList<>(concessionPassDetails));
-    fragment.setArguments(args);
-    return fragment;
+    return ChooseFragment.with(ChooseFragment.with(ChooseFragment.with(new PassengerDetailsFragment(), "seats", seatList),
+        "past", pastPassengerHistories), "passes", concessionPassDetails);
   }
 }

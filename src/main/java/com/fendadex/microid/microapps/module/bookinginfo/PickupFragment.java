@@ -5,5 +5,5 @@ import com.fendadex.microid.coreui.bookinginfo.pickup.*;
 import java.util.*;
 
 public class PickupFragment extends ChoosePickupFragment {
-  public static PickupFragment get(List<Pickup> pickups) { return with(new PickupFragment(), pickups); }
+  public static PickupFragment get(List<Pickup> pickups) { return with(new PickupFragment(), "items", pickups); }
 }

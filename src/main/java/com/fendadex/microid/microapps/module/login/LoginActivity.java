@@ -14,8 +14,8 @@ public class LoginActivity extends BaseActivity {
     EditText mobile = Ui.field(root, "Mobile");
     mobile.setText(getIntent().getStringExtra("mobile"));
     EditText code = Ui.field(root, "Code");
-    Ui.button(root, "Send code", v -> api.sendOtp(Ui.value(mobile)).enqueue(Done.ok(this, r -> Ui.toast(this, "Sent"))));
-    Ui.button(root, "Verify", v -> api.verifyOtp(Ui.value(mobile), Ui.value(code)).enqueue(Done.ok(this, r -> {
+    Ui.button(root, "Send code", v -> api.otp(Ui.value(mobile), null).enqueue(Done.ok(this, r -> Ui.toast(this, "Sent"))));
+    Ui.button(root, "Verify", v -> api.otp(Ui.value(mobile), Ui.value(code)).enqueue(Done.ok(this, r -> {
       session().edit().putString("mobile", Ui.value(mobile)).apply();
       setResult(RESULT_OK, new Intent().putExtra("new_user", r.get("newUser").getAsBoolean()));
       finish();

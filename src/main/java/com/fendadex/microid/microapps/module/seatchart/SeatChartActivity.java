@@ -2,11 +2,11 @@ package com.fendadex.microid.microapps.module.seatchart;
 
 import android.app.*;
 import android.content.*;
+import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
 import java.util.*;
-import java.util.function.*;
 
 public class SeatChartActivity extends BaseActivity {
   public static void start(Activity activity, BookingRequest failedRequest, Route route, City fromCity, City toCity,
@@ -20,13 +20,20 @@ public class SeatChartActivity extends BaseActivity {
     Intent intent = getIntent();
     BookingRequest failed = intent.getParcelableExtra("failed");
     Route route = intent.getParcelableExtra("route");
-    List<Seat> free = new ArrayList<>();
-    for (Seat seat : route.seats()) if (seat.available() && (failed == null || !failed.selectedSeats().contains(seat))) free.add(seat);
     if (intent.getBooleanExtra("hold_failed", false)) Ui.text(root, "Some seats are no longer available");
-    Supplier<List<Seat>> ticked = Ui.checks(root, free, s -> "Seat " + s.number() + ", " + s.fare() + (s.ladies() ? ", ladies" : ""));
+    Map<CheckBox, Seat> boxes = new LinkedHashMap<>();
+    for (Seat s : route.seats()) {
+      if (s.available() && (failed == null || !failed.selectedSeats().contains(s))) {
+        boxes.put(Ui.add(root, new CheckBox(this), "Seat " + s.number() + ", " + s.fare() + (s.ladies() ? ", ladies" : "")), s);
+      }
+    }
     Ui.button(root, "Continue", v -> {
-      if (ticked.get().isEmpty()) Ui.toast(this, "Tick at least one seat");
-      else BookingInfoActivity.start(this, 1, route, ticked.get(), intent.getParcelableExtra("from"),
+      ArrayList<Seat> ticked = new ArrayList<>();
+      boxes.forEach((box, seat) -> {
+        if (box.isChecked()) ticked.add(seat);
+      });
+      if (ticked.isEmpty()) Ui.toast(this, "Tick at least one seat");
+      else BookingInfoActivity.start(this, 1, route, ticked, intent.getParcelableExtra("from"),
           intent.getParcelableExtra("to"), intent.getStringExtra("date"), intent.getParcelableExtra("return"), failed);
     });
   }
