@@ -19,7 +19,6 @@ public interface Api {
 
   @GET("api/refund") Call<JsonObject> refund(@Query("pnr") String pnr, @Query("seats") String seats);
 
-
   @GET("api/offers") Call<OfferData> offers(@Query("routeId") int routeId,
       @Query("date") String date, @Query("fare") double fare);
 

@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.checkout;
 
+import android.content.*;
 import android.net.*;
 import android.webkit.*;
 import com.fendadex.microid.coreapi.model.*;
@@ -30,8 +31,9 @@ public abstract class AbsCheckoutActivity extends BaseActivity {
   }
 
   protected void open(WebView web) {
-    web.postUrl(getPaymentUrl(), ("orderId=" + getIntent().getStringExtra("intent_order_id") + "&gateway=" + getIntent().getStringExtra("intent_pg_details")
-        + "&appVersion=" + getIntent().getStringExtra("intent_app_version")).getBytes());
+    Intent intent = getIntent();
+    web.postUrl(getPaymentUrl(), ("orderId=" + intent.getStringExtra("intent_order_id") + "&gateway="
+        + intent.getStringExtra("intent_pg_details") + "&appVersion=" + intent.getStringExtra("intent_app_version")).getBytes());
   }
 
   protected void onStatus(String status, Uri uri) {

@@ -2,7 +2,6 @@ package com.fendadex.microid.coreui.mantispgcheckout;
 
 import android.net.*;
 import android.webkit.*;
-import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.checkout.*;
 
 public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
