@@ -73,7 +73,9 @@ public class AppTest {
   static TextView view(Activity activity, String label) throws Exception {
     List<TextView> found = new ArrayList<>();
     await(() -> {
-      for (TextView view : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) if ((view.getText() + "|" + view.getHint()).contains(label)) found.add(view);
+      for (TextView view : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+        if ((view.getText() + "|" + view.getHint()).contains(label)) found.add(view);
+      }
       return !found.isEmpty();
     });
     return found.get(0);

@@ -93,7 +93,9 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     String error = pickup == null || dropoff == null ? "Choose both stops" : form.missing();
     List<PaxDetails> pax = error == null ? form.pax() : new ArrayList<>();
     String gender = null;
-    for (int i = 0; i < pax.size(); i++) if (request.selectedSeats().get(i).ladies() && pax.get(i).gender().equals("M")) gender = "Ladies' seat";
+    for (int i = 0; i < pax.size(); i++) {
+      if (request.selectedSeats().get(i).ladies() && pax.get(i).gender().equals("M")) gender = "Ladies' seat";
+    }
     if (error == null) showGenderValidationStats(gender == null, gender);
     if (gender != null) showGenderError();
     if (error != null || gender != null) {
