@@ -7,7 +7,7 @@ import androidx.fragment.app.*;
 import com.fendadex.microid.coreui.*;
 import java.util.*;
 
-public class ChooseFragment<T extends Parcelable> extends Fragment {
+public class ChooseFragment extends Fragment {
   private RadioGroup group;
 
   public static <F extends Fragment> F with(F fragment, String key, List<? extends Parcelable> items) {
@@ -16,18 +16,16 @@ public class ChooseFragment<T extends Parcelable> extends Fragment {
     return fragment;
   }
 
-  @SuppressWarnings("unchecked")
   public static <T extends Parcelable> T chosen(FragmentActivity activity, int id) {
-    ChooseFragment<T> fragment = (ChooseFragment<T>) activity.getSupportFragmentManager().findFragmentById(id);
+    ChooseFragment fragment = (ChooseFragment) activity.getSupportFragmentManager().findFragmentById(id);
     int checked = fragment.group.getCheckedRadioButtonId();
     return checked < 1000 ? null : fragment.getArguments().<T>getParcelableArrayList("items").get(checked - 1000);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     group = new RadioGroup(getContext());
-    for (Parcelable item : getArguments().getParcelableArrayList("items")) {
-      Ui.add(group, new RadioButton(getContext()), item.toString()).setId(999 + group.getChildCount());
-    }
+    List<Parcelable> items = getArguments().getParcelableArrayList("items");
+    for (int i = 0; i < items.size(); i++) Ui.add(group, new RadioButton(getContext()), items.get(i).toString()).setId(1000 + i);
     return group;
   }
 }

@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo.pickup;
 
-import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.bookinginfo.*;
 
-public class ChoosePickupFragment extends ChooseFragment<Pickup> {
+public class ChoosePickupFragment extends ChooseFragment {
 }
