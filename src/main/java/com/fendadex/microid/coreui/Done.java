@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui;
 
 import android.content.*;
-import android.widget.*;
 import java.io.*;
 import java.util.function.*;
 import retrofit2.*;
@@ -22,7 +21,7 @@ public interface Done<T> extends Callback<T> {
   static <T> Done<T> ok(Context context, Consumer<T> then) {
     return (body, error) -> {
       if (error == null) then.accept(body);
-      else Toast.makeText(context, error, Toast.LENGTH_LONG).show();
+      else Ui.toast(context, error);
     };
   }
 }

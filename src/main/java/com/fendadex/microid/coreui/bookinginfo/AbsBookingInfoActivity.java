@@ -142,11 +142,12 @@ public abstract class AbsBookingInfoActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK && requestCode == 1040) {
       OfferData offers = data.getParcelableExtra("offer_data");
+      double fare = fare();
       ArrayList<Offer> applicable = new ArrayList<>();
       ArrayList<Offer> others = new ArrayList<>();
-      for (Offer o : offers.offers()) (o.minFare() <= fare() ? applicable : others).add(o);
+      for (Offer o : offers.offers()) (o.minFare() <= fare ? applicable : others).add(o);
       setCouponList(applicable, others, new ArrayList<>(offers.offers()), offers);
-      api.applyOffer(data.<Offer>getParcelableExtra("offer").couponId(), fare()).enqueue(Done.ok(this, response -> {
+      api.applyOffer(data.<Offer>getParcelableExtra("offer").couponId(), fare).enqueue(Done.ok(this, response -> {
         offer = response;
         updateFareAfterDiscount(response);
         review();
