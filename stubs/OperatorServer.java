@@ -69,11 +69,11 @@ public class OperatorServer {
         return found;
       case "/api/hold":
         String pnr = "PNR" + bookings.size();
-        bookings.put(pnr, q);
         JsonArray seats = find(data.get("routes"), "id", q.get("routeId")).getAsJsonArray("seats");
         for (String seat : q.get("seats").split(",")) {
           check(!held.containsKey(q.get("routeId") + q.get("date") + find(seats, "number", seat)), "Seat " + seat + " is already held");
         }
+        bookings.put(pnr, q);
         for (String seat : q.get("seats").split(",")) held.put(q.get("routeId") + q.get("date") + find(seats, "number", seat), q);
         return Map.of("orderId", pnr, "gateway", q.get("gateway"), "token", "TOKEN-" + pnr);
       case "/api/refund":
