@@ -10,8 +10,7 @@ import java.util.*;
 
 public class OperatorServer {
   final JsonObject data;
-  final Map<String, Map<String, String>> held = new HashMap<>();
-  final Map<String, Map<String, String>> bookings = new HashMap<>();
+  final Set<String> held = new HashSet<>();
   final Map<String, String> codes = new HashMap<>();
   final Set<String> users = new HashSet<>();
   final List<Map<String, String>> enquiries = new ArrayList<>();
@@ -62,32 +61,19 @@ public class OperatorServer {
         for (JsonElement e : data.getAsJsonArray("routes")) {
           JsonObject route = e.getAsJsonObject().deepCopy();
           for (JsonElement seat : route.getAsJsonArray("seats")) {
-            seat.getAsJsonObject().addProperty("available", !held.containsKey(route.get("id") + q.get("date") + seat));
+            seat.getAsJsonObject().addProperty("available", !held.contains(route.get("id") + q.get("date") + seat));
           }
           if ((route.get("from") + "-" + route.get("to")).equals(q.get("from") + "-" + q.get("to"))) found.add(route);
         }
         return found;
       case "/api/hold":
-        String pnr = "PNR" + bookings.size();
         JsonArray seats = find(data.get("routes"), "id", q.get("routeId")).getAsJsonArray("seats");
         for (String seat : q.get("seats").split(",")) {
-          check(!held.containsKey(q.get("routeId") + q.get("date") + find(seats, "number", seat)), "Seat " + seat + " is already held");
+          check(!held.contains(q.get("routeId") + q.get("date") + find(seats, "number", seat)), "Seat " + seat + " is already held");
         }
-        bookings.put(pnr, q);
-        for (String seat : q.get("seats").split(",")) held.put(q.get("routeId") + q.get("date") + find(seats, "number", seat), q);
+        String pnr = "PNR" + held.size();
+        for (String seat : q.get("seats").split(",")) held.add(q.get("routeId") + q.get("date") + find(seats, "number", seat));
         return Map.of("orderId", pnr, "gateway", q.get("gateway"), "token", "TOKEN-" + pnr);
-      case "/api/refund":
-        Map<String, String> booking = bookings.get(q.get("pnr"));
-        check(booking != null, "Unknown PNR");
-        JsonArray routeSeats = find(data.get("routes"), "id", booking.get("routeId")).getAsJsonArray("seats");
-        double fare = 0;
-        for (String seat : q.get("seats").split(",")) {
-          String key = booking.get("routeId") + booking.get("date") + find(routeSeats, "number", seat);
-          check(booking.equals(held.get(key)), "Seat " + seat + " is not booked");
-          fare += find(routeSeats, "number", seat).get("fare").getAsDouble();
-        }
-        double charge = data.get("cancellationChargePercent").getAsDouble();
-        return Map.of("refund", fare * (100 - charge) / 100, "message", "Cancellation charge " + charge + "%");
       case "/api/offers":
         return Map.of("offers", data.get("offers"));
       case "/api/offers/apply":

@@ -103,28 +103,37 @@ public class AppTest {
     return api.routes(1, 2, date).execute().body().get(0);
   }
 
+  BookingInfoActivity form(String date) throws Exception {
+    Route route = route(date);
+    BookingInfoActivity.start(host, 1, route, new ArrayList<>(route.seats().subList(0, 1)), null, null, date, null, null);
+    return next(host, "BookingInfoActivity");
+  }
+
+  BookingRequest booking(String date) throws Exception {
+    Route route = route(date);
+    List<City> cities = api.cities().execute().body();
+    return BookingRequest.create(route, "1", route.seats(), cities.get(0), cities.get(1), date, true, null, null);
+  }
+
   @Test public void homeKeepsTheVerticalAndOpensMenuScreens() throws Exception {
     var home = Robolectric.buildActivity(HomeActivity.class).setup();
     click(home.get(), "Car Hire");
     assertTrue(home.recreate().get().getSupportFragmentManager().findFragmentById(1).toString().startsWith("CarHire"));
-    shadowOf(home.get()).clickMenuItem(6);
-    next(home.get(), "DeleteAccountActivity");
+    String[] pages = {"terms-and-conditions", "privacy-policy", "about-us", "contact-us?agentId=52693", "gallery", "covidsafe?_src=app"};
+    for (int i = 0; i < 7; i++) {
+      shadowOf(home.get()).clickMenuItem(i);
+      Activity page = next(home.get(), i < 6 ? "Activity" : "DeleteAccountActivity");
+      if (i < 6) assertTrue(shadowOf(all(page.getWindow().getDecorView(), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl()
+          .endsWith("travelco.example/" + pages[i]));
+    }
   }
 
   @Test public void verticalIdsMirror() {
     for (Vertical v : Vertical.values()) assertEquals(v, Vertical.getVerticalFromID(Vertical.getVerticalId(v)));
   }
 
-  @Test public void apiHoldsOnceAndComputesRefund() throws Exception {
-    String pnr = api.hold(101, "2030-02-01", "1", "9", 1, "w", "pg").execute().body().get("orderId").getAsString();
-    assertEquals("Seat 1 is already held", api.hold(101, "2030-02-01", "1", "9", 1, "w", "pg").execute().errorBody().string());
-    assertEquals(450, api.refund(pnr, "1").execute().body().get("refund").getAsDouble(), 0);
-  }
-
   @Test public void bookingReviewsOffersSignsInAndHolds() throws Exception {
-    Route route = route("2030-03-01");
-    BookingInfoActivity.start(host, 1, route, new ArrayList<>(route.seats().subList(0, 1)), null, null, "2030-03-01", null, null);
-    BookingInfoActivity info = next(host, "BookingInfoActivity");
+    BookingInfoActivity info = form("2030-03-01");
     click(info, "Swargate", "Dadar", "Continue");
     assertEquals("Enter name, age and M/F for seat 1", ShadowToast.getTextOfLatestToast());
     fill(info, "Asha, 67, F, Senior citizen", "9000000002");
@@ -147,16 +156,36 @@ public class AppTest {
   }
 
   @Test public void paymentRedirectOpensTheResult() throws Exception {
-    Route route = route("2030-04-01");
-    List<City> cities = api.cities().execute().body();
-    CheckoutActivity.start(host, 1, BookingRequest.create(route, "1", route.seats(), cities.get(0), cities.get(1), "2030-04-01",
-        true, null, null), "pg", "O7");
+    CheckoutActivity.start(host, 1, booking("2030-04-01"), "pg", "O7");
     Activity checkout = next(host, "CheckoutActivity");
     assertTrue(PostingWebView.posted.endsWith("APPV4?orderId=O7&gateway=pg&appVersion=24.02.29"));
     redirect(checkout, "https://www.busoperator.example/done?status=success&pnr=PNR7");
     Activity result = next(checkout, "BookingResultActivity");
     click(result, "Booking confirmed\nPNR: PNR7\nVolvo AC from Pune to Mumbai", "Book return");
     view(next(result, "SearchResultActivity"), "Volvo AC 07:00");
+  }
+
+  @Test public void mantisRedirectsOpenTheirPages() throws Exception {
+    String[] outcomes = {"pdbf&pnr=X", "PRBFActivity", "X for 2030-05-01", "failed&error=Y", "PaymentFailedActivity",
+        "Payment failed: Y", "success&pnr=Z", "BookingResultActivity", "PNR: Z"};
+    for (int i = 0; i < 9; i += 3) {
+      MantisPgCheckoutActivity.start(host, 1, booking("2030-05-01"), "T");
+      Activity checkout = next(host, "MantisPgCheckoutActivity");
+      redirect(checkout, "https://pay.gateway.example/?status=" + outcomes[i]);
+      view(next(checkout, outcomes[i + 1]), outcomes[i + 2]);
+    }
+  }
+
+  @Test public void refusedHoldReopensTheSeatChart() throws Exception {
+    host.getSharedPreferences("session", 0).edit().putString("mobile", "7").apply();
+    api.hold(101, "2030-06-01", "1", "6", 1, "w", "pg").execute();
+    BookingInfoActivity info = form("2030-06-01");
+    click(info, "Swargate", "Dadar");
+    fill(info, "Ravi, 30, M");
+    click(info, "Pay");
+    Activity chart = next(info, "SeatChartActivity");
+    view(chart, "no longer available");
+    view(chart, "Seat 2");
   }
 
   @Test public void deleteAccountSignsOut() throws Exception {

@@ -17,8 +17,6 @@ public interface Api {
       @Query("agentId") int agentId, @Query("website") String website,
       @Query("gateway") String gateway);
 
-  @GET("api/refund") Call<JsonObject> refund(@Query("pnr") String pnr, @Query("seats") String seats);
-
   @GET("api/offers") Call<OfferData> offers(@Query("routeId") int routeId,
       @Query("date") String date, @Query("fare") double fare);
 
