@@ -16,6 +16,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
     Intent intent = new Intent(context, ModifyCheckoutActivity.class);
     intent.putExtra("intent_booking_request", bookingRequestData);
     intent.putExtra("intent_pg_details", selectedGateway);
+    intent.putExtra("intent_can_paytm_app", canPaytmApp);
     // This version string is repeated in gotoBookingResult, so keep both equal.
     intent.putExtra("intent_app_version", "24.02.29");
     context.startActivityForResult(intent,requestCode);
