@@ -18,14 +18,14 @@ public class CheckoutActivity extends AbsCheckoutActivity {
       Activity activity,
       int requestCode, BookingRequest bookingRequest,
       String pgDetails,
-      String orderIdMantis) {
+      String orderId) {
     Intent intent = new Intent(activity, CheckoutActivity.class);
     intent.putExtra("intent_booking_request", bookingRequest);
     intent.putExtra("intent_pg_details", pgDetails);
     // The same version literal is sent from BookingInfoActivity and MantisPgCheckoutActivity, so
     // change all three together.
     intent.putExtra("intent_app_version", "24.02.29");
-    intent.putExtra("intent_order_id", orderIdMantis);
+    intent.putExtra("intent_order_id", orderId);
     activity.startActivityForResult(intent, requestCode);
   }
 
@@ -38,8 +38,8 @@ public class CheckoutActivity extends AbsCheckoutActivity {
   /**
    * Passes false as the final flag to the result screen.
    */
-  @Override public void gotoBookingResult(int requestCode, BookingRequest bookingRequest, String orderIdMantis) {
-    BookingResultActivity.start(this, bookingRequest, requestCode, orderIdMantis,false);
+  @Override public void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest, String pnrNumber) {
+    BookingResultActivity.start(this, bookingRequest, transactionStatus, pnrNumber,false);
   }
 
   @Override protected String getPaymentUrl() {

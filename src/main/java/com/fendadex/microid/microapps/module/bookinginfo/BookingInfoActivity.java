@@ -94,22 +94,22 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
   @Override protected AbsCheckoutReviewFragmentV2 getCheckoutReviewFragmentV2(Route route,
       List<Seat> selectedSeats,
       BookingRequest bookingRequest,
-      BookingRequest bookingRequestFailre) {
+      BookingRequest bookingRequestFailure) {
     return CheckoutReviewFragmentV2.get(route,
         selectedSeats,
         bookingRequest,
         false,
-        bookingRequestFailre);
+        bookingRequestFailure);
   }
 
-  @Override protected void onCompleted(BookingRequest bookingRequest, String orderId,
-      String key) {
+  @Override protected void onCompleted(BookingRequest bookingRequest, String pgDetails,
+      String orderId) {
     // The result is set before launching checkout. setResult does not finish this activity, so the
     // caller sees RESULT_OK whenever it later closes.
     setResult(Activity.RESULT_OK);
     // Request code 201 is also used for the payment gateway launch below. A result for 201
     // therefore cannot tell these two flows apart by code alone.
-    CheckoutActivity.start(this, 201, bookingRequest, orderId, key);
+    CheckoutActivity.start(this, 201, bookingRequest, pgDetails, orderId);
   }
 
   @Override public ChooseDropoffFragment callAbsDropOffFragment(List<Dropoff> dropoffs) {
@@ -171,8 +171,8 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     return 52693;
   }
 
-  @Override public void setCouponList(ArrayList<Offer> offerList, ArrayList<Offer> offerList1,
-      ArrayList<Offer> offersList, OfferData offerData) {
+  @Override public void setCouponList(ArrayList<Offer> applicable, ArrayList<Offer> others,
+      ArrayList<Offer> all, OfferData offerData) {
     //Nothing to do
   }
 

@@ -34,9 +34,8 @@ public class MantisPgCheckoutActivity extends AbsMantisPgCheckoutActivity{
   }
 
   @Override
-  public void gotoBookingResult(int requestCode, BookingRequest bookingRequest, String response) {
-    // The gateway response goes in the position that the other checkout uses for its order id.
-    BookingResultActivity.start(this, bookingRequest, requestCode, response,false);
+  public void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest, String pnrNumber) {
+    BookingResultActivity.start(this, bookingRequest, transactionStatus, pnrNumber,false);
   }
 
   @Override

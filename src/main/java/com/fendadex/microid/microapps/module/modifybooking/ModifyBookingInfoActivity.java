@@ -21,20 +21,17 @@ import java.util.List;
 
 public class ModifyBookingInfoActivity extends AbsModifyBookingInfoActivity {
 
-    /**
-     * resultCode is passed as the request code, so it is what the caller gets back.
-     */
     public static void start(Activity context, Route route,
                              List<Seat> selectedSeats,
                              BookingDetails bookingDetails,
                              ModificationChargesResponse response,
-                             int resultCode) {
+                             int requestCode) {
         Intent intent = new Intent(context, ModifyBookingInfoActivity.class);
         // Seats, route, booking and charges all go into one ModifyBookingRequest extra.
         intent.putExtra("booking_request_data",
                 ModifyBookingRequest.create(bookingDetails, response,
                         route, selectedSeats));
-        context.startActivityForResult(intent, resultCode);
+        context.startActivityForResult(intent, requestCode);
     }
 
 
