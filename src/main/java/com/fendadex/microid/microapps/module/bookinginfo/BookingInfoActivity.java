@@ -145,9 +145,7 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
   }
 
   @Override public String getWebUrl() {
-    String url = "http://www.busoperator.example/";
-    String website = url.split("//", 2)[1].split("/")[0];
-    return website;
+    return "http://www.busoperator.example/".split("//", 2)[1].split("/")[0];
   }
 
   @Override public PassengerDetailFragment getPassengerDetailsFragment(List<Seat> seatList,
